@@ -1,0 +1,364 @@
+package drarito.com.engine;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.widget.TextView;
+
+import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
+import drarito.com.connect.ChevroletConnectActivity;
+
+public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
+
+    private TaskCheckProtocol taskCheckProtocol;
+    private TextView txtPhanTram, txtProtocolStatus;
+    private String  strGetProtocol = "Auto";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_engine_dtcs_check_protocol);
+        addControl();
+        startCheckProtocol();
+    }
+
+    private void startCheckProtocol() {
+        taskCheckProtocol.execute();
+    }
+
+    private void addControl() {
+        txtProtocolStatus = (TextView) findViewById(R.id.txtPCMProtocol);
+        txtPhanTram = (TextView) findViewById(R.id.txtPCMPhanTram);
+        taskCheckProtocol = new TaskCheckProtocol();
+    }
+
+    private void getProtocol(){
+        SharedPreferences pref = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
+        strGetProtocol = pref.getString("strEngineProtocol", "Unknown");
+    }
+
+    public void saveProtocol(String saveProtocol) {
+        SharedPreferences shared = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
+        SharedPreferences.Editor editor = shared.edit();
+        editor.putString("strEngineProtocol", saveProtocol);
+        editor.commit();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (taskCheckProtocol != null) {
+            taskCheckProtocol.cancel(true);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (taskCheckProtocol != null) {
+            taskCheckProtocol.cancel(true);
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onPause() {
+        if (taskCheckProtocol != null) {
+            taskCheckProtocol.cancel(true);
+        }
+        super.onPause();
+    }
+
+    public String paserProtocol(int iProtocol) {
+        String txtProtocol;
+        switch (iProtocol) {
+            case 2:
+                txtProtocol = "VPW-J1850";
+                break;
+            case 5:
+                txtProtocol = "KW2000 Fast";
+                break;
+            case 10:
+                txtProtocol = "Unknown";
+                break;
+            case 61:
+                txtProtocol = "CAN 500k Type1";
+                break;
+            case 62:
+                txtProtocol = "CAN 500k Type2";
+                break;
+            case 63:
+                txtProtocol = "CAN 500k Type3";
+                break;
+            default:
+                txtProtocol = "Unknown";
+                break;
+        }
+        return txtProtocol;
+    }
+
+    class TaskCheckProtocol extends AsyncTask<Void, Integer, Integer> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            txtProtocolStatus.setText(R.string.str_protocol_status_begin);
+        }
+
+        @Override
+        protected Integer doInBackground(Void... voids) {
+            int phantram = 0;
+            for (int i = 0; i < 2; i++){
+                startGMLANType1();
+                SystemClock.sleep(50);
+                phantram = phantram + 11;
+                publishProgress(phantram, 10);
+                if (isCancelled()){
+                    break;
+                }
+
+                startGMLANType2();
+                SystemClock.sleep(50);
+                phantram = phantram + 11;
+                publishProgress(phantram, 10);
+                if (isCancelled()){
+                    break;
+                }
+
+                startCAN();
+                SystemClock.sleep(50);
+                phantram = phantram + 11;
+                publishProgress(phantram, 10);
+                if (isCancelled()){
+                    break;
+                }
+
+                starVPW();
+                SystemClock.sleep(50);
+                phantram = phantram + 11;
+                publishProgress(phantram, 10);
+                if (isCancelled()){
+                    break;
+                }
+
+                starToyoKW();
+                SystemClock.sleep(50);
+                phantram = phantram + 11;
+                publishProgress(phantram, 10);
+                if (isCancelled()){
+                    break;
+                }
+            }
+            return phantram;
+        }
+
+        private void startGMLANType1() {
+            try {
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("ATZ");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("ATZ")) {
+                        break;
+                    }
+                }
+                ChevroletConnectActivity.sendCommand("ATSP6");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+
+                ChevroletConnectActivity.sendCommand("ATSH7E0");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+
+                ChevroletConnectActivity.sendCommand("ATCRA7E8");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("3E");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("7E")) {
+                        publishProgress(100, 61);
+                        i = 3;
+                    }
+                    SystemClock.sleep(50);
+                }
+            } catch (Exception e) {
+                Log.e("checkToyoCANType1", e.toString());
+            }
+        }
+
+        private void startGMLANType2() {
+            try {
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("ATZ");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("ATZ")) {
+                        break;
+                    }
+                }
+                ChevroletConnectActivity.sendCommand("ATSP6");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                ChevroletConnectActivity.sendCommand("ATSH7E0");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                ChevroletConnectActivity.sendCommand("ATCRA7E8");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                ChevroletConnectActivity.sendCommand("ATV1");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("3E");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("7E")) {
+                        publishProgress(100, 62);
+                        i = 3;
+                    }
+                    SystemClock.sleep(50);
+                }
+            } catch (Exception e) {
+                Log.e("checkToyoCANType2", e.toString());
+            }
+        }
+
+        private void startCAN() {
+            try {
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("ATZ");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("ATZ")) {
+                        break;
+                    }
+                }
+                ChevroletConnectActivity.sendCommand("ATSP6");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                ChevroletConnectActivity.sendCommand("ATSH7E0");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                ChevroletConnectActivity.sendCommand("ATCRA7E8");
+                ChevroletConnectActivity
+                        .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("3E 01");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(
+                                    ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("7E")) {
+                        publishProgress(100, 63);
+                        i = 3;
+                    }
+                    SystemClock.sleep(50);
+                }
+            } catch (Exception e) {
+                Log.e("checkToyoCAN", e.toString());
+            }
+        }
+
+        private void starVPW() {
+            try {
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("ATZ");
+                    String SensorCMD = ChevroletConnectActivity.cleanResponse(
+                            ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("ATZ")) {
+                        break;
+                    }
+                }
+                ChevroletConnectActivity.sendCommand("ATSP2");
+                ChevroletConnectActivity.cleanResponse(ChevroletConnectActivity.readRawData(),
+                        1);
+
+                ChevroletConnectActivity.sendCommand("ATSH6C 10 F1");
+                ChevroletConnectActivity.cleanResponse(ChevroletConnectActivity.readRawData(),
+                        1);
+
+                // Send 20
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("20");
+                    String senCommand = ChevroletConnectActivity.cleanResponse(
+                            ChevroletConnectActivity.readRawData(), 1);
+                    if (senCommand.contains("60")) {
+                        publishProgress(100, 2);
+                        i = 3;
+                    }
+                    SystemClock.sleep(100);
+                }
+            } catch (Exception e) {
+                Log.e("checkVPW", e.toString());
+            }
+        }
+
+        private void starToyoKW() {
+            try {
+                // Send ATZ
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("ATZ");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("ATZ")) {
+                        break;
+                    }
+                }
+                // Set Protocol
+                ChevroletConnectActivity.sendCommand("ATSP5");
+                ChevroletConnectActivity.cleanResponse(
+                        ChevroletConnectActivity.readRawData(), 1);
+                
+                ChevroletConnectActivity.sendCommand("ATSH81 11 F1");
+                ChevroletConnectActivity.cleanResponse(
+                        ChevroletConnectActivity.readRawData(), 1);
+
+                // Send 81
+                for (int i = 0; i < 3; i++) {
+                    ChevroletConnectActivity.sendCommand("81");
+                    String SensorCMD = ChevroletConnectActivity
+                            .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
+                    if (SensorCMD.contains("C1")) {
+                        publishProgress(100, 5);
+                        i = 3;
+                    }
+                    SystemClock.sleep(100);
+                }
+            } catch (Exception e) {
+                Log.e("checkFToyoKW", e.toString());
+            }
+        }
+
+        @Override
+        protected void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
+            int nhanPhanTram = values[0];
+            int nhanI = values[1];
+            txtProtocolStatus.setText(paserProtocol(nhanI));
+            txtPhanTram.setText(nhanPhanTram + " %");
+            saveProtocol(paserProtocol(nhanI));
+            if (nhanPhanTram > 100) {
+                Intent returnIntent = new Intent();
+                setResult(RESULT_CANCELED, returnIntent);
+                finish();
+            }else if(nhanPhanTram == 100){
+                Intent returnIntent = new Intent();
+                getProtocol();
+                returnIntent.putExtra("strProtocol",strGetProtocol);
+                setResult(RESULT_OK, returnIntent);
+                finish();
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Integer phanTram) {
+            super.onPostExecute(phanTram);
+        }
+    }
+}
