@@ -1,0 +1,27 @@
+// Stand-in for the ad service's request, which is not rebuilt here: it only carries the
+// test device ids that the app names, so that the app's own code runs.
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdRequest {
+    private final List<String> testDevices;
+
+    private AdRequest(List<String> testDevices) {
+        this.testDevices = testDevices;
+    }
+
+    public static class Builder {
+        private final List<String> testDevices = new ArrayList<>();
+
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(testDevices);
+        }
+    }
+}
