@@ -110,6 +110,8 @@ public class ChevroletConnectActivity extends AppCompatActivity implements View.
             bluetoothSocket.connect();
             is = bluetoothSocket.getInputStream();
             os = bluetoothSocket.getOutputStream();
+            ChevroletWifiConnectActivity.inputStream = is;
+            ChevroletWifiConnectActivity.outputStream = os;
         } catch (IOException e1) {
             e1.printStackTrace();
             bluetoothSocket = null;

@@ -74,7 +74,6 @@ public class ChevroletWifiConnectActivity extends AppCompatActivity {
     //////////////////////////////////////////////////////////////////////
     public static void sendCommand(String cmd) throws IOException {
         if(cmd !=null){
-            outputStream = wSocket.getOutputStream();
             outputStream.write((cmd + "\r").getBytes());
             outputStream.flush();
         }
@@ -88,7 +87,6 @@ public class ChevroletWifiConnectActivity extends AppCompatActivity {
     //////////////////////////////////////////////////////////////////////
     public static String readRawData() throws Exception {
         Thread.sleep(200);
-        inputStream = wSocket.getInputStream();
         StringBuilder res = new StringBuilder();
 
         byte b;
@@ -232,6 +230,8 @@ public class ChevroletWifiConnectActivity extends AppCompatActivity {
                     Log.e("Could not parse ", e.toString());
                 }
                 wSocket = new Socket(strIp, intPort);
+                outputStream = wSocket.getOutputStream();
+                inputStream = wSocket.getInputStream();
                 sendCommand("AT Z");
                 Thread.sleep(200);
                 String value = "";

@@ -19,12 +19,12 @@ import drarito.com.adapter.AdapterListModule;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.model.ItemModule;
 import drarito.com.obd2.im.IMActivity;
-import drarito.com.obd2.livedata.LiveDataActivity;
-import drarito.com.obd2.mode05.Mode05Activity;
-import drarito.com.obd2.mode06.Mode06Activity;
-import drarito.com.obd2.read.OBD2Activity;
+import drarito.com.obd2.livedata.LiveDataWifiActivity;
+import drarito.com.obd2.mode05.Mode05WifiActivity;
+import drarito.com.obd2.mode06.Mode06WifiActivity;
+import drarito.com.obd2.read.OBD2WifiActivity;
 import drarito.com.obd2.read.OBD2CheckProtocolActivity;
-import drarito.com.obd2.vin.VinActivity;
+import drarito.com.obd2.vin.VinWifiActivity;
 
 public class OBD2MenuActivity extends AppCompatActivity{
 	private ListView			lvListModule;
@@ -152,17 +152,17 @@ public class OBD2MenuActivity extends AppCompatActivity{
 		});
 	}
 	private void startMode06Activity() {
-		Intent i = new Intent(OBD2MenuActivity.this, Mode06Activity.class);
+		Intent i = new Intent(OBD2MenuActivity.this, Mode06WifiActivity.class);
 		startActivity(i);
 		overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 	}
 	private void startMode05Activity() {
-		Intent i = new Intent(OBD2MenuActivity.this, Mode05Activity.class);
+		Intent i = new Intent(OBD2MenuActivity.this, Mode05WifiActivity.class);
 		startActivity(i);
 		overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 	}
 	private void startOBD2LiveDataActivity() {
-		Intent i = new Intent(OBD2MenuActivity.this, LiveDataActivity.class);
+		Intent i = new Intent(OBD2MenuActivity.this, LiveDataWifiActivity.class);
 		startActivity(i);
 		overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 	}
@@ -172,12 +172,12 @@ public class OBD2MenuActivity extends AppCompatActivity{
 		overridePendingTransition( R.anim.pull_in_right, R.anim.push_out_left );
 	}
 	private void startOBD2VINActivity() {
-		Intent i = new Intent(OBD2MenuActivity.this, VinActivity.class);
+		Intent i = new Intent(OBD2MenuActivity.this, VinWifiActivity.class);
 		startActivity(i);
 		overridePendingTransition( R.anim.pull_in_right, R.anim.push_out_left );
 	}
 	private void startOBD2DTCsActivity(){
-		Intent i = new Intent(OBD2MenuActivity.this, OBD2Activity.class);
+		Intent i = new Intent(OBD2MenuActivity.this, OBD2WifiActivity.class);
 		startActivity(i);
 		overridePendingTransition( R.anim.pull_in_right, R.anim.push_out_left );
 	}
