@@ -473,6 +473,8 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
+            if (isFinishing())
+                return;
             int nhanPhanTram = values[0];
             int nhanI = values[1];
             txtProtocolStatus.setText(paserProtocol(nhanI));

@@ -379,6 +379,8 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
+            if (isFinishing())
+                return;
             int nhanPhanTram = values[0];
             int nhanI = values[1];
             txtProtocolStatus.setText(paserProtocol(nhanI));

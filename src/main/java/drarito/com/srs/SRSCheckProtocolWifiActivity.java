@@ -335,6 +335,8 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
         @Override
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
+            if (isFinishing())
+                return;
 
             int nhanPhanTram = values[0];
             int nhanI = values[1];

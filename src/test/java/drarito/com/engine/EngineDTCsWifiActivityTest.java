@@ -1,0 +1,50 @@
+package drarito.com.engine;
+
+import static drarito.com.Flow.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+import drarito.com.Flow;
+import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
+import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
+import elm327.Elm327;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineDTCsWifiActivityTest {
+    private static Elm327 car;
+    private static int port;
+
+    @BeforeClass
+    public static void startCar() throws Exception {
+        car = Flow.car("car.txt");
+        port = car.listen(0);
+    }
+
+    @AfterClass
+    public static void stopCar() throws Exception {
+        car.close();
+    }
+
+    @Test
+    public void engineCodesWithDefinitions() {
+        MainActivity main = connectWifi(port);
+        click(main.findViewById(R.id.lvMain), 1);
+        ActivityController<Activity> engine = next(main);
+        returnTo(engine.get(), next(engine.get()));
+        ListView list = engine.get().findViewById(R.id.lvEngineDTCs);
+        await(() -> list.getAdapter().getCount() > 0 && !column(list, R.id.txtDTCsSAE).get(0).isEmpty());
+        assertEquals(Arrays.asList("P0133", "P0300"), column(list, R.id.txtDTCsSAE));
+        assertEquals("O2 Sensor Circuit Slow Response (Bank 1 Sensor 1)", column(list, R.id.txtDTCsDefinition).get(0));
+    }
+}
