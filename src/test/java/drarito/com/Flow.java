@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,8 +43,10 @@ public final class Flow {
     private Flow() {
     }
 
+    /** The stand-in with a car file of stubs/adapter, or of the tests' cars/ folder. */
     public static Elm327 car(String carFile) throws Exception {
-        Elm327 car = new Elm327(Paths.get("stubs/adapter", carFile));
+        Path path = Paths.get("stubs/adapter", carFile);
+        Elm327 car = new Elm327(Files.exists(path) ? path : Paths.get("src/test/resources/cars", carFile));
         car.setLog(new PrintStream(traffic, true));
         return car;
     }
