@@ -68,7 +68,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (taskCheckProtocol != null)
-            taskCheckProtocol.cancel(true);
+            taskCheckProtocol.cancel(false);
         super.onPause();
     }
 

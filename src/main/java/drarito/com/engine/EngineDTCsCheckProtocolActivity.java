@@ -66,7 +66,7 @@ public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (taskCheckProtocol != null) {
-            taskCheckProtocol.cancel(true);
+            taskCheckProtocol.cancel(false);
         }
         super.onPause();
     }

@@ -81,7 +81,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if(taskCheckProtocol!=null) {
-            taskCheckProtocol.cancel(true);
+            taskCheckProtocol.cancel(false);
         }
         super.onPause();
     }

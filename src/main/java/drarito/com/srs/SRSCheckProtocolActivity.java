@@ -73,7 +73,7 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if ((taskCheckProtocol != null)) {
-            taskCheckProtocol.cancel(true);
+            taskCheckProtocol.cancel(false);
         }
         super.onPause();
     }

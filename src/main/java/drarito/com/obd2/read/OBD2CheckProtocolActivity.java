@@ -122,6 +122,7 @@ public class OBD2CheckProtocolActivity extends AppCompatActivity {
                     SystemClock.sleep(100);
                     if (strRead.contains("41")) {
                         publishProgress(100, 6);
+                        cancel(false);
                         i = 3;
                     }
                 }
@@ -163,6 +164,7 @@ public class OBD2CheckProtocolActivity extends AppCompatActivity {
                     if (strRead.contains("41")) {
                         i = 3;
                         publishProgress(100, 5);
+                        cancel(false);
                     }
                 }
             } catch (Exception e) {
@@ -194,6 +196,7 @@ public class OBD2CheckProtocolActivity extends AppCompatActivity {
                     if (strRead.contains("41")) {
                         i = 3;
                         publishProgress(100, 3);
+                        cancel(false);
                     }
                 }
             } catch (Exception e) {
@@ -228,6 +231,7 @@ public class OBD2CheckProtocolActivity extends AppCompatActivity {
                     if (strRead.contains("41")) {
                         i = 2;
                         publishProgress(100, 2);
+                        cancel(false);
                     }
                 }
             } catch (Exception e) {

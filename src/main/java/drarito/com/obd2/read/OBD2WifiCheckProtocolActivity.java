@@ -128,8 +128,10 @@ public class OBD2WifiCheckProtocolActivity extends AppCompatActivity {
                         i = 3;
                     }
                 }
-                if (strCheck.contains("41"))
+                if (strCheck.contains("41")) {
                     publishProgress(100, 6);
+                    cancel(false);
+                }
             } catch (Exception e) {
                 Log.e("checkFordCAN", e.toString());
             }
@@ -168,6 +170,7 @@ public class OBD2WifiCheckProtocolActivity extends AppCompatActivity {
                     if (strRead.contains("41")) {
                         i = 3;
                         publishProgress(100, 5);
+                        cancel(false);
                     }
                 }
             } catch (Exception e) {
@@ -200,6 +203,7 @@ public class OBD2WifiCheckProtocolActivity extends AppCompatActivity {
                     if (strRead.contains("41")) {
                         i = 3;
                         publishProgress(100, 3);
+                        cancel(false);
                     }
                 }
             } catch (Exception e) {
@@ -235,6 +239,7 @@ public class OBD2WifiCheckProtocolActivity extends AppCompatActivity {
                     if (strRead.contains("41")) {
                         i = 2;
                         publishProgress(100, 2);
+                        cancel(false);
                     }
                 }
             } catch (Exception e) {
