@@ -245,7 +245,7 @@ public class IMActivity extends AppCompatActivity {
                     if (bitB0 == '1') {
                         iMisfireSup = 1;
                         char bitB4 = binXuLyByteB.charAt(3);
-                        if (bitB4 == '1') {
+                        if (bitB4 == '0') {
                             iMisfireSta = 1;
                         } else {
                             iMisfireSta = 0;
@@ -261,7 +261,7 @@ public class IMActivity extends AppCompatActivity {
                     if (bitB1 == '1') {
                         iFuelsystemSup = 1;
                         char bitB5 = binXuLyByteB.charAt(2);
-                        if (bitB5 == '1') {
+                        if (bitB5 == '0') {
                             iFuelsystemSta = 1;
                         } else {
                             iFuelsystemSta = 0;
@@ -276,7 +276,7 @@ public class IMActivity extends AppCompatActivity {
                     if (bitB2 == '1') {
                         iComprehensivecomponentSup = 1;
                         char bitB6 = binXuLyByteB.charAt(1);
-                        if (bitB6 == '1') {
+                        if (bitB6 == '0') {
                             iComprehensivecomponentSta = 1;
                         } else {
                             iComprehensivecomponentSta = 0;
@@ -561,7 +561,7 @@ public class IMActivity extends AppCompatActivity {
                 }
                 dsMonitorIcon.add(mi);
             }
-            if (values[2].contains(strOxygensensor)) {
+            if (values[2].equals(strOxygensensor)) {
                 mi.setNameMonitor(strOxygensensor);
                 mi.setKindOfMonitor(strNonContinuous);
                 if (values[3].equalsIgnoreCase("1")) {

@@ -193,7 +193,7 @@ public class IMWifiActivity extends AppCompatActivity {
                     if (bitB0 == '1') {
                         iMisfireSup = 1;
                         char bitB4 = binXuLyByteB.charAt(3);
-                        if (bitB4 == '1') {
+                        if (bitB4 == '0') {
                             iMisfireSta = 1;
                         } else {
                             iMisfireSta = 0;
@@ -209,7 +209,7 @@ public class IMWifiActivity extends AppCompatActivity {
                     if (bitB1 == '1') {
                         iFuelsystemSup = 1;
                         char bitB5 = binXuLyByteB.charAt(2);
-                        if (bitB5 == '1') {
+                        if (bitB5 == '0') {
                             iFuelsystemSta = 1;
                         } else {
                             iFuelsystemSta = 0;
@@ -224,7 +224,7 @@ public class IMWifiActivity extends AppCompatActivity {
                     if (bitB2 == '1') {
                         iComprehensivecomponentSup = 1;
                         char bitB6 = binXuLyByteB.charAt(1);
-                        if (bitB6 == '1') {
+                        if (bitB6 == '0') {
                             iComprehensivecomponentSta = 1;
                         } else {
                             iComprehensivecomponentSta = 0;
