@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -43,7 +44,7 @@ public class EngineDTCsWifiActivityTest {
         ActivityController<Activity> engine = next(main);
         returnTo(engine.get(), next(engine.get()));
         ListView list = engine.get().findViewById(R.id.lvEngineDTCs);
-        await(() -> list.getAdapter().getCount() > 0 && !column(list, R.id.txtDTCsSAE).get(0).isEmpty());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Arrays.asList("P0133", "P0300"), column(list, R.id.txtDTCsSAE));
         assertEquals("O2 Sensor Circuit Slow Response (Bank 1 Sensor 1)", column(list, R.id.txtDTCsDefinition).get(0));
     }

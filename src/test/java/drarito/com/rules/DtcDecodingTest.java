@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +29,7 @@ public class DtcDecodingTest {
 
     /** The codes the given screen lists once its reads are done. */
     private static List<String> codes(ListView list) {
-        await(() -> list.getAdapter().getCount() > 0 && !column(list, R.id.txtDTCsSAE).get(0).isEmpty());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         return column(list, R.id.txtDTCsSAE);
     }
 
