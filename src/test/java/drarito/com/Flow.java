@@ -51,6 +51,28 @@ public final class Flow {
         return car;
     }
 
+    private static Elm327 canCar;
+    private static int canCarPort;
+
+    /** The stand-in with stubs/adapter/car.txt, started once on a free loopback port and left running. */
+    public static synchronized Elm327 canCar() {
+        if (canCar == null) {
+            try {
+                canCar = car("car.txt");
+                canCarPort = canCar.listen(0);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+        return canCar;
+    }
+
+    /** MainActivity connected over WiFi to the car.txt stand-in. */
+    public static MainActivity connectWifi() {
+        canCar();
+        return connectWifi(canCarPort);
+    }
+
     /** Runs the main looper until the condition holds, while the app's tasks work in the background. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;

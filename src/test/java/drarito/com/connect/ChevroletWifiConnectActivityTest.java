@@ -8,8 +8,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,27 +20,12 @@ import java.util.Arrays;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
-import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChevroletWifiConnectActivityTest {
-    private static Elm327 car;
-    private static int port;
-
-    @BeforeClass
-    public static void startCar() throws Exception {
-        car = Flow.car("car.txt");
-        port = car.listen(0);
-    }
-
-    @AfterClass
-    public static void stopCar() throws Exception {
-        car.close();
-    }
-
     @Test
     public void connectsAndOffersTheModules() {
-        MainActivity main = connectWifi(port);
+        MainActivity main = connectWifi();
         assertEquals(Arrays.asList("OBD2 Diagnostics", "Engine", "ABS", "SRS", "Transmission"),
                 column(main.findViewById(R.id.lvMain), R.id.txtNameModule));
     }

@@ -16,11 +16,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
-import elm327.Elm327;
 
 /** Live values are shown in SI units by default, and converted when another unit system is saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,20 +33,18 @@ public class UnitFormulaTest {
     }
 
     @Test
-    public void coolantTemperatureInSiThenInOtherUnits() throws Exception {
-        try (Elm327 car = Flow.car("car.txt")) {
-            MainActivity main = connectWifi(car.listen(0));
-            Activity live = Obd2Flow.open(Obd2Flow.menu(main), 3).get();
-            Obd2Flow.awaitDone();
-            shadowOf(live).clickMenuItem(R.id.ac_add_pid);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-            AlertDialog select = (AlertDialog) ShadowDialog.getLatestDialog();
-            click(select.getListView(), 1);
-            select.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            showsCoolant(live, "50\u00B0C");
-            main.getSharedPreferences("sharedPreferences", 0).edit().putString("strUnit", "US Customary").commit();
-            showsCoolant(live, "122\u00B0F");
-        }
+    public void coolantTemperatureInSiThenInOtherUnits() {
+        MainActivity main = connectWifi();
+        Activity live = Obd2Flow.open(Obd2Flow.menu(main), 3).get();
+        Obd2Flow.awaitDone();
+        shadowOf(live).clickMenuItem(R.id.ac_add_pid);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        AlertDialog select = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(select.getListView(), 1);
+        select.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        showsCoolant(live, "50\u00B0C");
+        main.getSharedPreferences("sharedPreferences", 0).edit().putString("strUnit", "US Customary").commit();
+        showsCoolant(live, "122\u00B0F");
     }
 }

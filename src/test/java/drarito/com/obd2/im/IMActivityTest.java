@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,6 @@ import java.util.Arrays;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
-import elm327.Elm327;
 
 /** I/M readiness of the car's 0101 reply 41 01 82 07 65 04: MIL on, 2 codes, evaporative system not complete. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,28 +26,14 @@ public class IMActivityTest {
     private static final int NO = R.mipmap.ic_check_box_outline_blank_black_24dp;
     private static final int DONE = R.mipmap.ic_check_circle_white_24dp;
     private static final int NOT = R.mipmap.ic_cancel_white_24dp;
-    private static Elm327 car;
-    private static int port;
-
-    @BeforeClass
-    public static void startCar() throws Exception {
-        car = Flow.car("car.txt");
-        port = car.listen(0);
-    }
-
-    @AfterClass
-    public static void stopCar() throws Exception {
-        car.close();
-    }
-
     @Test
     public void readinessOverWifi() {
-        assertReadiness(Obd2Flow.open(Obd2Flow.menu(connectWifi(port)), 2).get());
+        assertReadiness(Obd2Flow.open(Obd2Flow.menu(connectWifi()), 2).get());
     }
 
     @Test
     public void readinessOverBluetooth() throws Exception {
-        assertReadiness(Obd2Flow.open(Obd2Flow.menu(connectBluetooth(car)), 2).get());
+        assertReadiness(Obd2Flow.open(Obd2Flow.menu(connectBluetooth(canCar())), 2).get());
     }
 
     private static void assertReadiness(Activity im) {

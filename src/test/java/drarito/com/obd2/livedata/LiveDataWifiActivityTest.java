@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.ListView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,27 +24,12 @@ import java.util.List;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
-import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveDataWifiActivityTest {
-    private static Elm327 car;
-    private static int port;
-
-    @BeforeClass
-    public static void startCar() throws Exception {
-        car = Flow.car("car.txt");
-        port = car.listen(0);
-    }
-
-    @AfterClass
-    public static void stopCar() throws Exception {
-        car.close();
-    }
-
     @Test
     public void supportedPidsOfferedAndTheChosenOneShowsItsValue() {
-        Activity live = Obd2Flow.open(Obd2Flow.menu(connectWifi(port)), 3).get();
+        Activity live = Obd2Flow.open(Obd2Flow.menu(connectWifi()), 3).get();
         Obd2Flow.awaitDone();
         shadowOf(live).clickMenuItem(R.id.ac_add_pid);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));

@@ -27,14 +27,12 @@ public class Mode05WifiActivityTest {
     private static final int PASS = R.mipmap.ic_check_circle_white_24dp;
     private static final int FAIL = R.mipmap.ic_cancel_white_24dp;
     private static Elm327 o2car;
-    private static Elm327 car;
     private static int o2port;
 
     @BeforeClass
     public static void startCars() throws Exception {
         o2car = Flow.car("o2car.txt");
         o2port = o2car.listen(0);
-        car = Flow.car("car.txt");
     }
 
     @AfterClass
@@ -65,7 +63,7 @@ public class Mode05WifiActivityTest {
 
     @Test
     public void canCarOverBluetoothShowsNotSupported() throws Exception {
-        Activity o2 = Obd2Flow.open(Obd2Flow.menu(connectBluetooth(car)), 4).get();
+        Activity o2 = Obd2Flow.open(Obd2Flow.menu(connectBluetooth(canCar())), 4).get();
         assertEquals(Mode05WifiActivity.class, o2.getClass());
         ListView list = o2.findViewById(R.id.lvMode05);
         await(() -> list.getBackground() != null);

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.ListView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,29 +15,14 @@ import java.util.Arrays;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
-import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class Mode06WifiActivityTest {
     private static final int PASS = R.mipmap.ic_check_circle_white_24dp;
     private static final int FAIL = R.mipmap.ic_cancel_white_24dp;
-    private static Elm327 car;
-    private static int port;
-
-    @BeforeClass
-    public static void startCar() throws Exception {
-        car = Flow.car("car.txt");
-        port = car.listen(0);
-    }
-
-    @AfterClass
-    public static void stopCar() throws Exception {
-        car.close();
-    }
-
     @Test
     public void testResultsWithLimitsUnitsAndVerdicts() {
-        Activity mode06 = Obd2Flow.open(Obd2Flow.menu(connectWifi(port)), 5).get();
+        Activity mode06 = Obd2Flow.open(Obd2Flow.menu(connectWifi()), 5).get();
         Obd2Flow.awaitDone();
         ListView list = mode06.findViewById(R.id.lvMode06);
         assertEquals(Arrays.asList(

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,27 +22,12 @@ import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevr
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
 import drarito.com.obd2.read.OBD2WifiCheckProtocolActivity;
-import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class OBD2MenuWifiActivityTest {
-    private static Elm327 car;
-    private static int port;
-
-    @BeforeClass
-    public static void startCar() throws Exception {
-        car = Flow.car("car.txt");
-        port = car.listen(0);
-    }
-
-    @AfterClass
-    public static void stopCar() throws Exception {
-        car.close();
-    }
-
     @Test
     public void sixRowsAndTheDetectedProtocolIsSaved() {
-        MainActivity main = connectWifi(port);
+        MainActivity main = connectWifi();
         click(main.findViewById(R.id.lvMain), 0);
         ActivityController<Activity> menu = next(main);
         ListView rows = menu.get().findViewById(R.id.lvListOBD2);
@@ -61,7 +44,7 @@ public class OBD2MenuWifiActivityTest {
 
     @Test
     public void shareOffersPlainText() {
-        ActivityController<Activity> menu = Obd2Flow.menu(connectWifi(port));
+        ActivityController<Activity> menu = Obd2Flow.menu(connectWifi());
         shadowOf(menu.get()).clickMenuItem(R.id.action_share);
         Intent chooser = shadowOf(menu.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -10,8 +10,6 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,26 +20,11 @@ import java.util.Arrays;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
-import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class OBD2WifiActivityTest {
-    private static Elm327 car;
-    private static int port;
-
-    @BeforeClass
-    public static void startCar() throws Exception {
-        car = Flow.car("car.txt");
-        port = car.listen(0);
-    }
-
-    @AfterClass
-    public static void stopCar() throws Exception {
-        car.close();
-    }
-
     private static Activity readCodes() {
-        return Obd2Flow.open(Obd2Flow.menu(connectWifi(port)), 0).get();
+        return Obd2Flow.open(Obd2Flow.menu(connectWifi()), 0).get();
     }
 
     @Test

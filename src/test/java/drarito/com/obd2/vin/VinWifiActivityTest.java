@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,27 +18,12 @@ import java.util.List;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
-import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class VinWifiActivityTest {
-    private static Elm327 car;
-    private static int port;
-
-    @BeforeClass
-    public static void startCar() throws Exception {
-        car = Flow.car("car.txt");
-        port = car.listen(0);
-    }
-
-    @AfterClass
-    public static void stopCar() throws Exception {
-        car.close();
-    }
-
     @Test
     public void vinCalibrationIdAndCvn() {
-        Activity info = Obd2Flow.open(Obd2Flow.menu(connectWifi(port)), 1).get();
+        Activity info = Obd2Flow.open(Obd2Flow.menu(connectWifi()), 1).get();
         Obd2Flow.awaitDone();
         ListView list = info.findViewById(R.id.lvVinInfo);
         // trimmed: the calibration id ends with the NUL of the last frame's padding byte, which a TextView does not show
