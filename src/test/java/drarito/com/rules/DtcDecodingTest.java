@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import drarito.com.Flow;
+import drarito.com.obd2.Obd2Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import elm327.Elm327;
@@ -59,12 +60,7 @@ public class DtcDecodingTest {
     @Test
     public void nonCanObd2StoredCodes() throws Exception {
         try (Elm327 car = Flow.car("o2car.txt")) {
-            MainActivity main = connectWifi(car.listen(0));
-            click(main.findViewById(R.id.lvMain), 0);
-            ActivityController<Activity> menu = next(main);
-            returnTo(menu.get(), next(menu.get()));
-            click(menu.get().findViewById(R.id.lvListOBD2), 0);
-            ListView list = next(menu.get()).get().findViewById(R.id.lvStoreDTCs);
+            ListView list = Obd2Flow.open(Obd2Flow.menu(connectWifi(car.listen(0))), 0).get().findViewById(R.id.lvStoreDTCs);
             assertEquals(Arrays.asList("P0133", "P0136"), codes(list));
         }
     }
