@@ -72,6 +72,15 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled() && !isFinishing()) {
+            taskCheckProtocol = new TaskCheckProtocol();
+            taskCheckProtocol.execute();
+        }
+    }
+
 
     public String paserProtocol(int iProtocol)
     {
@@ -216,6 +225,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     if (strRespone6.contains("7E")) {
                         j = 3;
                         publishProgress(100,61);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
 
@@ -258,6 +268,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     if (strRespone6.contains("7E")) {
                         j = 3;
                         publishProgress(100,62);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
                 }
@@ -296,6 +307,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     if (strRespone6.contains("7E")) {
                         j = 3;
                         publishProgress(100,63);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
 
@@ -331,6 +343,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     if (strRespone6.contains("7E")) {
                         j = 3;
                         publishProgress(100,64);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
 
@@ -368,6 +381,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     if (strRespone6.contains("7E")) {
                         j = 3;
                         publishProgress(100,65);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
                 }
@@ -401,11 +415,14 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     String strRespone3 = ChevroletConnectActivity.cleanResponse(ChevroletConnectActivity.readRawData(),1);
                     if (strRespone3.contains("60")) {
                         publishProgress(100,21);
+                        cancel(false);
                         j = 3;
                     }
                     SystemClock.sleep(100);
                 }
 
+                if (isCancelled())
+                    return;
                 ChevroletConnectActivity.sendCommand("ATSH6C 29 F1");
                 ChevroletConnectActivity.cleanResponse(ChevroletConnectActivity.readRawData(),1);
 
@@ -414,6 +431,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     String strRespone4 = ChevroletConnectActivity.cleanResponse(ChevroletConnectActivity.readRawData(),1);
                     if (strRespone4.contains("60")) {
                         publishProgress(100,22);
+                        cancel(false);
                         j = 3;
                     }
                     SystemClock.sleep(100);
@@ -447,11 +465,14 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
                     String strRespone3 = ChevroletConnectActivity.cleanResponse(ChevroletConnectActivity.readRawData(),1);
                     if (strRespone3.contains("C1")) {
                         publishProgress(100,51);
+                        cancel(false);
                         j = 3;
                     }
                     SystemClock.sleep(100);
                 }
 
+                if (isCancelled())
+                    return;
                 ChevroletConnectActivity.sendCommand("ATSH81 29 F1");
                 ChevroletConnectActivity.cleanResponse(ChevroletConnectActivity.readRawData(),1);
 
@@ -461,6 +482,7 @@ public class ABSCheckProtocolActivity extends AppCompatActivity {
 
                     if (strRespone4.contains("C1")) {
                         publishProgress(100,52);
+                        cancel(false);
                         j = 3;
                     }
                     SystemClock.sleep(100);
