@@ -73,6 +73,15 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled() && !isFinishing()) {
+            taskCheckProtocol = new TaskCheckProtocol();
+            taskCheckProtocol.execute();
+        }
+    }
+
     class TaskCheckProtocol extends AsyncTask<Void, Integer, Integer> {
         @Override
         protected void onPreExecute() {
@@ -173,6 +182,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                         i = 3;
 
                         publishProgress(100, 61);
+                        cancel(false);
                     }
 
                     SystemClock.sleep(50);
@@ -210,6 +220,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                         i = 3;
 
                         publishProgress(100, 62);
+                        cancel(false);
                     }
 
                     SystemClock.sleep(50);
@@ -245,6 +256,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                         i = 3;
 
                         publishProgress(100, 63);
+                        cancel(false);
                     }
 
                     SystemClock.sleep(50);
@@ -278,6 +290,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                         i = 3;
 
                         publishProgress(100, 64);
+                        cancel(false);
                     }
 
                     SystemClock.sleep(50);
@@ -311,6 +324,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                         i = 3;
 
                         publishProgress(100, 65);
+                        cancel(false);
                     }
 
                     SystemClock.sleep(50);
@@ -341,6 +355,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                             .contains("60")) {
 
                         publishProgress(100, 21);
+                        cancel(false);
 
                         i = 3;
                     }
@@ -348,6 +363,8 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                     SystemClock.sleep(100);
                 }
 
+                if (isCancelled())
+                    return;
                 ChevroletWifiConnectActivity.sendCommand("ATSH6C 29 F1");
                 ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1);
 
@@ -357,6 +374,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                             .contains("60")) {
 
                         publishProgress(100, 22);
+                        cancel(false);
 
                         i = 3;
                     }
@@ -389,6 +407,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                             .contains("C1")) {
 
                         publishProgress(100, 51);
+                        cancel(false);
 
                         i = 3;
                     }
@@ -396,6 +415,8 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                     SystemClock.sleep(100);
                 }
 
+                if (isCancelled())
+                    return;
                 ChevroletWifiConnectActivity.sendCommand("ATSH81 29 F1");
                 ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1);
 
@@ -405,6 +426,7 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
                             .contains("C1")) {
 
                         publishProgress(100, 52);
+                        cancel(false);
 
                         i = 3;
                     }
