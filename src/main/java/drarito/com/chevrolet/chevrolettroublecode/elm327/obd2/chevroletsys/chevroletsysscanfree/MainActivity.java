@@ -70,6 +70,7 @@ public class MainActivity extends AppCompatActivity {
 			}
 		} catch (Exception e) {
 			Log.e("copyDatabase", e.toString());
+			fileDatabase.delete();
 		}
 	}
 
