@@ -89,9 +89,12 @@ public class ChevroletWifiConnectActivity extends AppCompatActivity {
         Thread.sleep(200);
         StringBuilder res = new StringBuilder();
 
-        byte b;
-        while((char)(b = (byte)inputStream.read() ) != '>') {
-            res.append((char)b);
+        int b;
+        while((b = inputStream.read()) != '>') {
+            if (b == -1) {
+                throw new IOException("Connection closed");
+            }
+            res.append((char)(byte)b);
         }
         return res.toString().trim();
     }
@@ -207,6 +210,16 @@ public class ChevroletWifiConnectActivity extends AppCompatActivity {
         finish();
     }
 
+    private static void closeSocket() {
+        if (wSocket != null) {
+            try {
+                wSocket.close();
+            } catch (IOException e) {
+                Log.e("Error closeSocket:", e.toString());
+            }
+        }
+    }
+
     private class connectTask extends AsyncTask<Void, String, String> {
 
 
@@ -229,6 +242,7 @@ public class ChevroletWifiConnectActivity extends AppCompatActivity {
                 } catch (NumberFormatException e) {
                     Log.e("Could not parse ", e.toString());
                 }
+                closeSocket();
                 wSocket = new Socket(strIp, intPort);
                 outputStream = wSocket.getOutputStream();
                 inputStream = wSocket.getInputStream();
@@ -241,10 +255,12 @@ public class ChevroletWifiConnectActivity extends AppCompatActivity {
                 }
                 else {
                     strStatus = "false";
+                    closeSocket();
                 }
                 publishProgress(value);
             } catch (Exception e) {
                 Log.e("Error connectTask:", e.toString());
+                closeSocket();
             }
             return strStatus;
         }
