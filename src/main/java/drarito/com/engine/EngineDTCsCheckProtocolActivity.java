@@ -71,6 +71,15 @@ public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled() && !isFinishing()) {
+            taskCheckProtocol = new TaskCheckProtocol();
+            taskCheckProtocol.execute();
+        }
+    }
+
     public String paserProtocol(int iProtocol) {
         String txtProtocol;
         switch (iProtocol) {
@@ -182,6 +191,7 @@ public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
                             .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
                     if (SensorCMD.contains("7E")) {
                         publishProgress(100, 61);
+                        cancel(false);
                         i = 3;
                     }
                     SystemClock.sleep(50);
@@ -220,6 +230,7 @@ public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
                             .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
                     if (SensorCMD.contains("7E")) {
                         publishProgress(100, 62);
+                        cancel(false);
                         i = 3;
                     }
                     SystemClock.sleep(50);
@@ -256,6 +267,7 @@ public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
                                     ChevroletConnectActivity.readRawData(), 1);
                     if (SensorCMD.contains("7E")) {
                         publishProgress(100, 63);
+                        cancel(false);
                         i = 3;
                     }
                     SystemClock.sleep(50);
@@ -290,6 +302,7 @@ public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
                             ChevroletConnectActivity.readRawData(), 1);
                     if (senCommand.contains("60")) {
                         publishProgress(100, 2);
+                        cancel(false);
                         i = 3;
                     }
                     SystemClock.sleep(100);
@@ -326,6 +339,7 @@ public class EngineDTCsCheckProtocolActivity extends AppCompatActivity {
                             .cleanResponse(ChevroletConnectActivity.readRawData(), 1);
                     if (SensorCMD.contains("C1")) {
                         publishProgress(100, 5);
+                        cancel(false);
                         i = 3;
                     }
                     SystemClock.sleep(100);
