@@ -31,6 +31,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
 
     private ListView lvEngineDTCs;
     private ArrayList<DTCs> dsEngineDTCs;
+    private ArrayList<DTCs> shownEngineDTCs;
     private AdapterDTCs adapterEngineDTCs;
     private DTCTask task;
     private ProgressDialog dialog;
@@ -105,12 +106,12 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
 
     private void checkAnhShowNoFFDtc() {
         // Show a placeholder row when no DTCs were found
-        if (dsEngineDTCs.size() == 0) {
+        if (shownEngineDTCs.size() == 0) {
             DTCs setDtc = new DTCs();
             setDtc.setDtcSAE(getResources().getString(R.string.str_engine_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            dsEngineDTCs.add(setDtc);
+            shownEngineDTCs.add(setDtc);
         }
     }
 
@@ -151,7 +152,8 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
 
         lvEngineDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
         dsEngineDTCs = new ArrayList<DTCs>();
-        adapterEngineDTCs = new AdapterDTCs(EngineDTCsWifiActivity.this, R.layout.custom_row_dtc, dsEngineDTCs);
+        shownEngineDTCs = new ArrayList<DTCs>();
+        adapterEngineDTCs = new AdapterDTCs(EngineDTCsWifiActivity.this, R.layout.custom_row_dtc, shownEngineDTCs);
         lvEngineDTCs.setAdapter(adapterEngineDTCs);
     }
 
@@ -361,7 +363,9 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
 
     private String showDtcDefinition(String code) {
         Cursor cursor;
-        MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        if (MainActivity.database == null || !MainActivity.database.isOpen()) {
+            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        }
         cursor = MainActivity.database.query("GENERIC", null,
                 "codes=?", new String[]{code}, null, null, null);
 
@@ -688,6 +692,8 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
     }
 
     class DTCTask extends AsyncTask<Void, String, Integer> {
+        private ArrayList<DTCs> readDTCs;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -698,6 +704,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected Integer doInBackground(Void... params) {
             int result = 0;
+            dsEngineDTCs.clear();
             getProtocol();
             if (strProtocol.equalsIgnoreCase("CAN 500k Type1")) {
                 readGMLANType1();
@@ -718,6 +725,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
                 // Unknown or unsupported protocol
                 result = 0;
             }
+            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
             return result;
         }
 
@@ -1094,10 +1102,12 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            dialog.dismiss();
             if (result > 0) {
-                adapterEngineDTCs.notifyDataSetChanged();
-                dialog.dismiss();
+                shownEngineDTCs.clear();
+                shownEngineDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
+                adapterEngineDTCs.notifyDataSetChanged();
             }
         }
     }
