@@ -79,6 +79,15 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled()) {
+            taskCheckProtocol = new TaskCheckProtocol();
+            startCheckProtocol();
+        }
+    }
+
+    @Override
     protected void onPause() {
         if(taskCheckProtocol!=null) {
             taskCheckProtocol.cancel(false);
@@ -127,6 +136,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
      *
      */
     class TaskCheckProtocol extends AsyncTask<Void, Integer, Integer> {
+        private volatile boolean bFound = false;
 
         @Override
         protected void onPreExecute() {
@@ -144,35 +154,35 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
                 SystemClock.sleep(50);
                 phantram += 11;
                 publishProgress(phantram, 10);
-                if (this.isCancelled()) {
+                if (this.isCancelled() || bFound) {
                     break;
                 }
                 startGMLANType2();//62
                 SystemClock.sleep(50);
                 phantram += 11;
                 publishProgress(phantram, 10);
-                if (this.isCancelled()) {
+                if (this.isCancelled() || bFound) {
                     break;
                 }
                 startCAN();//63
                 SystemClock.sleep(50);
                 phantram += 11;
                 publishProgress(phantram, 10);
-                if (this.isCancelled()) {
+                if (this.isCancelled() || bFound) {
                     break;
                 }
                 starVPW();//02
                 SystemClock.sleep(50);
                 phantram += 11;
                 publishProgress(phantram, 10);
-                if (this.isCancelled()) {
+                if (this.isCancelled() || bFound) {
                     break;
                 }
                 starToyoKW();//05
                 SystemClock.sleep(50);
                 phantram += 11;
                 publishProgress(phantram, 10);
-                if (this.isCancelled()) {
+                if (this.isCancelled() || bFound) {
                     break;
                 }
             }
@@ -209,6 +219,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
 
                     if (s3E.contains("7E")) {
                         i = 3;
+                        bFound = true;
                         publishProgress(100, 61);
                     }
 
@@ -251,6 +262,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
 
                     if (s3E.contains("7E")) {
                         i = 3;
+                        bFound = true;
                         publishProgress(100, 62);
                     }
 
@@ -291,6 +303,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
                     String s3E01 = cleanResponse(readRawData(), 1);
                     if (s3E01.contains("7E")) {
                         i = 3;
+                        bFound = true;
                         publishProgress(100, 63);
                     }
                     SystemClock.sleep(50);
@@ -328,6 +341,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
                     ChevroletWifiConnectActivity.sendCommand("20");
                     String s20 = cleanResponse(readRawData(), 1);
                     if (s20.contains("60")) {
+                        bFound = true;
                         publishProgress(100, 2);
                         i = 3;
                     }
@@ -364,6 +378,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
                     ChevroletWifiConnectActivity.sendCommand("81");
                     String s81 = cleanResponse(readRawData(), 1);
                     if (s81.contains("C1")) {
+                        bFound = true;
                         publishProgress(100, 5);
                         i = 3;
                     }
