@@ -24,6 +24,7 @@ import drarito.com.model.MonitorIcon;
 public class IMActivity extends AppCompatActivity {
 
     private ActionBar ab;
+    private AsyncTask<Void, String, Void> monitorTask;
     private TextView txtNumDtc;
     private ImageView imgMil;
     private AdapterMonitorIcon adapter;
@@ -44,7 +45,7 @@ public class IMActivity extends AppCompatActivity {
 
     private void startMonitorTask() {
         MonitorIconTask task = new MonitorIconTask();
-        task.execute();
+        monitorTask = task.execute();
         adapter.clear();
     }
 
@@ -132,7 +133,7 @@ public class IMActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        if (id == R.id.ac_mn_relink_dtc) {
+        if (id == R.id.ac_mn_relink_dtc && (monitorTask == null || monitorTask.getStatus() == AsyncTask.Status.FINISHED)) {
             startMonitorTask();
         }
 
@@ -225,8 +226,8 @@ public class IMActivity extends AppCompatActivity {
                     }
                 }
 
-                if (Resp.contains("4101")) {
-                    String byteSplitSau4101 = Resp.split("4101")[1];
+                if (Resp.contains("4101") && Resp.length() >= Resp.indexOf("4101") + 12) {
+                    String byteSplitSau4101 = Resp.substring(Resp.indexOf("4101") + 4);
                     String byteA = byteSplitSau4101.substring(0, 2);
                     String binByteA = HexToBinary(byteA);
                     String binXuLyByteA = xuLyCong0du8bit(binByteA);
