@@ -23,6 +23,7 @@ import drarito.com.model.MonitorIcon;
 public class IMWifiActivity extends AppCompatActivity {
 
     private ImageView imgMil;
+    private AsyncTask<Void, String, Void> monitorTask;
     private TextView txtNumDtc;
     private ListView lvMonitorIcon;
     private ArrayList<MonitorIcon> dsMonitorIcon;
@@ -44,7 +45,7 @@ public class IMWifiActivity extends AppCompatActivity {
 
     private void startMonitorTask(){
         MonitorIconTask task = new MonitorIconTask();
-        task.execute();
+        monitorTask = task.execute();
         //XoaData
         adapter.clear();
     }
@@ -170,7 +171,7 @@ public class IMWifiActivity extends AppCompatActivity {
                     }
                 }
                 if (Resp.contains("4101")) {
-                    String byteSplitSau4101 = Resp.split("4101")[1];
+                    String byteSplitSau4101 = Resp.substring(Resp.indexOf("4101") + 4);
                     String byteA = byteSplitSau4101.substring(0, 2);
                     String binByteA = HexToBinary(byteA);
                     String binXuLyByteA = xuLyCong0du8bit(binByteA);
@@ -570,7 +571,7 @@ public class IMWifiActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         //noinspection SimplifiableIfStatement
-        if (id == R.id.ac_mn_relink_dtc) {
+        if (id == R.id.ac_mn_relink_dtc && (monitorTask == null || monitorTask.getStatus() == AsyncTask.Status.FINISHED)) {
             startMonitorTask();
         }
 
