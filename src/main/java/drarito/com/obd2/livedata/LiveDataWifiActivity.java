@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 import drarito.com.adapter.AdapterLiveDataCustom;
@@ -1879,6 +1880,9 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             if (selectedReceivers.size() == 0) {
                 Toast.makeText(this, "Please! Add PIDs", Toast.LENGTH_SHORT).show();
             } else {
+                if (taskSendCmdUpdate != null) {
+                    taskSendCmdUpdate.cancel(false);
+                }
                 this.taskSendCmdUpdate = new sendCmdUpdateValueTask();
                 this.taskSendCmdUpdate.execute(new String[0]);
             }
@@ -2361,10 +2365,10 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Fuel Rail Pressure":
                 int value4123;
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    value4123 = calMAP(strByteCalValue);
+                    value4123 = calFRP_CMD(strByteCalValue);
                     strKQ = value4123 + "" + "kPa";
                 } else {
-                    value4123 = calMAP(strByteCalValue);
+                    value4123 = calFRP_CMD(strByteCalValue);
                     int valueMETRIC = (int) (value4123 * 0.1450377f);
                     strKQ = valueMETRIC + "" + "psi";
                 }
@@ -2818,10 +2822,10 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Evap System Vapour Pressure $54":
                 float value4154;
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    value4154 = calEVAP_VP(strByteCalValue);
-                    strKQ = value4154 + "" + "kPa";
+                    value4154 = calEVAP_VP(strByteCalValue) * 4;
+                    strKQ = value4154 + "" + "Pa";
                 } else {
-                    value4154 = calEVAP_VP(strByteCalValue);
+                    value4154 = calEVAP_VP(strByteCalValue) * 4;
                     int valueMETRIC = (int) (value4154 * 0.0040146f);
                     strKQ = valueMETRIC + "" + "inH2O";
                 }
@@ -2861,10 +2865,10 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Fuel Rail Pressure (absolute)":
                 int value4159;
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    value4159 = calRUNTM(strByteCalValue);
+                    value4159 = calFRP_CMD(strByteCalValue);
                     strKQ = value4159 + "" + "kPa";
                 } else {
-                    value4159 = calRUNTM(strByteCalValue);
+                    value4159 = calFRP_CMD(strByteCalValue);
                     int valueMETRIC = (int) (value4159 * 0.1450377f);
                     strKQ = valueMETRIC + "" + "psi";
                 }
@@ -2980,7 +2984,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Transmission gear":
                 String binByteB4165_GEAR_RCMD = HexToBinary(strByteCalValue);
                 String binXuLyByteB4165_GEAR_RCMD = xuLyCong0du8bit(binByteB4165_GEAR_RCMD);
-                String byteB4to7of4165 = binXuLyByteB4165_GEAR_RCMD.substring(5 - 1);
+                String byteB4to7of4165 = binXuLyByteB4165_GEAR_RCMD.substring(0, 4);
                 if (byteB4to7of4165.equalsIgnoreCase("0000")) {
                     strKQ = "Reserved";
                 } else if (byteB4to7of4165.equalsIgnoreCase("0001")) {
@@ -3481,10 +3485,10 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Turbocharger A Turbine Inlet Temp":
                 float value41675_C;
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    value41675_C = calECT(strByteCalValue);
+                    value41675_C = calCATEMP11(strByteCalValue);
                     strKQ = value41675_C + "" + "\u00B0C";
                 } else {
-                    value41675_C = calECT(strByteCalValue);
+                    value41675_C = calCATEMP11(strByteCalValue);
                     int valueMETRIC = (int) (value41675_C * 1.8f) + 32;
                     strKQ = valueMETRIC + "" + "\u00B0F";
                 }
@@ -3492,10 +3496,10 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Turbocharger A Turbine Outlet Temp":
                 float value41675_D;
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    value41675_D = calECT(strByteCalValue);
+                    value41675_D = calCATEMP11(strByteCalValue);
                     strKQ = value41675_D + "" + "\u00B0C";
                 } else {
-                    value41675_D = calECT(strByteCalValue);
+                    value41675_D = calCATEMP11(strByteCalValue);
                     int valueMETRIC = (int) (value41675_D * 1.8f) + 32;
                     strKQ = valueMETRIC + "" + "\u00B0F";
                 }
@@ -3525,10 +3529,10 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Turbocharger B Turbine Inlet Temp":
                 float value41676_C;
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    value41676_C = calECT(strByteCalValue);
+                    value41676_C = calCATEMP11(strByteCalValue);
                     strKQ = value41676_C + "" + "\u00B0C";
                 } else {
-                    value41676_C = calECT(strByteCalValue);
+                    value41676_C = calCATEMP11(strByteCalValue);
                     int valueMETRIC = (int) (value41676_C * 1.8f) + 32;
                     strKQ = valueMETRIC + "" + "\u00B0F";
                 }
@@ -3536,10 +3540,10 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             case "Turbocharger B Turbine Outlet Temp":
                 float value41676_D;
                 if (strUnitType.equalsIgnoreCase("SI(International Units)")) {
-                    value41676_D = calECT(strByteCalValue);
+                    value41676_D = calCATEMP11(strByteCalValue);
                     strKQ = value41676_D + "" + "\u00B0C";
                 } else {
-                    value41676_D = calECT(strByteCalValue);
+                    value41676_D = calCATEMP11(strByteCalValue);
                     int valueMETRIC = (int) (value41676_D * 1.8f) + 32;
                     strKQ = valueMETRIC + "" + "\u00B0F";
                 }
@@ -3812,8 +3816,8 @@ public class LiveDataWifiActivity extends AppCompatActivity {
                 strKQ = value419D + "" + "g/s";
                 break;
             case "Engine Exhaust Flow Rate":
-                float value419D_CD = calENG_FUEL_RATE(strByteCalValue);
-                strKQ = value419D_CD + "" + "g/s";
+                float value419D_CD = calRUNTM(strByteCalValue) / 5f;
+                strKQ = value419D_CD + "" + "kg/h";
                 break;
         }
         return strKQ;
@@ -3923,7 +3927,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
     private float calMAFA(String byteBC4166) {
         int X = Integer.valueOf(byteBC4166, 16);
         float Y = X * (float) 0.03125;
-        String Yformat = String.format("%.2f", Y);
+        String Yformat = String.format(Locale.US, "%.2f", Y);
         return Float.parseFloat(Yformat);
     }
 
@@ -3935,49 +3939,49 @@ public class LiveDataWifiActivity extends AppCompatActivity {
     private float calENG_FUEL_RATE(String byteBC4166) {
         int X = Integer.valueOf(byteBC4166, 16);
         float Y = X * (float) 0.02;
-        String Yformat = String.format("%.2f", Y);
+        String Yformat = String.format(Locale.US, "%.2f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calTQ_DD(String byteAof4161) {
         int X = Integer.valueOf(byteAof4161, 16);
         float Y = X - (float) 125;
-        String Yformat = String.format("%.1f", Y);
+        String Yformat = String.format(Locale.US, "%.1f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calFUEL_TIMING(String byteABof415D) {
         int X = Integer.valueOf(byteABof415D, 16);
         float Y = X / (float) 128 - (float) 210;
-        String Yformat = String.format("%.2f", Y);
+        String Yformat = String.format(Locale.US, "%.2f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private Float calEVAP_VPA(String byteABof4153) {
         int X = Integer.valueOf(byteABof4153, 16);
         float Y = X * (float) 0.005;
-        String Yformat = String.format("%.3f", Y);
+        String Yformat = String.format(Locale.US, "%.3f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calEQ_RAT(String byteABof4144) {
         int X = Integer.valueOf(byteABof4144, 16);
         float Y = X * (float) 0.0000305;
-        String Yformat = String.format("%.3f", Y);
+        String Yformat = String.format(Locale.US, "%.3f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calLOAD_ABS(String byteABof4143) {
         int X = Integer.valueOf(byteABof4143, 16);
         float Y = X * (float) 100 / 255;//(AB*100)/255
-        String Yformat = String.format("%.2f", Y);
+        String Yformat = String.format(Locale.US, "%.2f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calVPWR(String byteABof4142) {
         int X = Integer.valueOf(byteABof4142, 16);
         float Y = X * (float) 0.001;
-        String Yformat = String.format("%.2f", Y);
+        String Yformat = String.format(Locale.US, "%.2f", Y);
         return Float.parseFloat(Yformat);
     }
     private float calVPWR_Sined(String byteABof4142) {
@@ -3989,7 +3993,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
         else {
             Y=((float) 0.001)*((float) -1)*(0x8000-(X-0x8000));
         }
-        String Yformat = String.format("%.2f", Y);
+        String Yformat = String.format(Locale.US, "%.2f", Y);
         return Float.parseFloat(Yformat);
     }
 
@@ -4002,14 +4006,14 @@ public class LiveDataWifiActivity extends AppCompatActivity {
         else {
             Y = (0x8000-(X-0x8000)) * (float) (-0.25);
         }
-        String Yformat = String.format("%.1f", Y);
+        String Yformat = String.format(Locale.US, "%.1f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calCATEMP11(String byteAof413C) {
         int X = Integer.valueOf(byteAof413C, 16);
         float Y = (float) 0.1 * X - (float) 40;
-        String Yformat = String.format("%.0f", Y);
+        String Yformat = String.format(Locale.US, "%.0f", Y);
         return Float.parseFloat(Yformat);
     }
 
@@ -4021,56 +4025,56 @@ public class LiveDataWifiActivity extends AppCompatActivity {
     private float calFRP22(String byteABof4122) {
         int X = Integer.valueOf(byteABof4122, 16);
         float Y = (float) 0.079 * X;
-        String Yformat = String.format("%.1f", Y);
+        String Yformat = String.format(Locale.US, "%.1f", Y);
         return Float.parseFloat(Yformat);
     }
     private float calSHRTFTxy(String byteBof4114) {
         //100xB/128-100
         int X = Integer.valueOf(byteBof4114, 16);
         float Y = 100 * (float) X / (float) 128 - (float) 100;
-        String Yformat = String.format("%.1f", Y);
+        String Yformat = String.format(Locale.US, "%.1f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calO2Sxy2(String byteAof4114) {
         int X = Integer.valueOf(byteAof4114, 16);
         float Y = X * (float) 0.000122;
-        String Yformat = String.format("%.3f", Y);
+        String Yformat = String.format(Locale.US, "%.3f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calO2Sxy3(String byteAof4114) {
         int X = Integer.valueOf(byteAof4114, 16);
         float Y = (float) 0.00390625 * X - (float) 128;
-        String Yformat = String.format("%.3f", Y);
+        String Yformat = String.format(Locale.US, "%.3f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calO2Sxy(String byteAof4114) {
         int X = Integer.valueOf(byteAof4114, 16);
         float Y = X * (float) 0.005;
-        String Yformat = String.format("%.3f", Y);
+        String Yformat = String.format(Locale.US, "%.3f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calLAMBDAxy(String byteAof4114) {
         int X = Integer.valueOf(byteAof4114, 16);
         float Y = X * (float) 0.0000305;
-        String Yformat = String.format("%.3f", Y);
+        String Yformat = String.format(Locale.US, "%.3f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calTP(String byteABof4111) {
         int X = Integer.valueOf(byteABof4111, 16);
         float Y = (X * (float) 100) / 255;//(AB*100)/255
-        String Yformat = String.format("%.1f", Y);
+        String Yformat = String.format(Locale.US, "%.1f", Y);
         return Float.parseFloat(Yformat);
     }
 
     private float calMAF(String byteABof4110) {
         int A = Integer.valueOf(byteABof4110, 16);
         float Y = A * (float) 0.01;
-        String Yformat = String.format("%.2f", Y);
+        String Yformat = String.format(Locale.US, "%.2f", Y);
         return Float.parseFloat(Yformat);
     }
 
@@ -4082,7 +4086,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
     private float calSPARKADV(String byteAof410E) {
         int X = Integer.valueOf(byteAof410E, 16);
         float Y = (float) (X * 0.5 - 64);
-        String Yformat = String.format("%.1f", Y);
+        String Yformat = String.format(Locale.US, "%.1f", Y);
         return Float.parseFloat(Yformat);
     }
 
@@ -4110,7 +4114,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
     private float calSHRTFT(String byteAof4106) {
         int X = Integer.valueOf(byteAof4106, 16);
         float Y = 100 * (float) X / (float) 128 - (float) 100;
-        String Yformat = String.format("%.1f", Y);
+        String Yformat = String.format(Locale.US, "%.1f", Y);
         return Float.parseFloat(Yformat);
     }
 
@@ -4136,6 +4140,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
             while (thoat) {
                 if (isCancelled())
                     return null;
+                arrPIDSSelect.clear();
                 for (int i = 0; i < selectedReceivers.size(); i++) {
                     arrPIDSSelect.add(findPIDSByName(selectedReceivers.get(i) + ""));
                     String[] byteSplit = arrPIDSSelect.get(i).toString().split("-");
