@@ -73,6 +73,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
     private TextView txtAdsPro;
     private ProgressDialog dialog;
+    private AsyncTask<Void, String, Void> mode06Task;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,7 +183,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
     private void startMode06CanTask(){
         // A new task object is created on every call and executed with no arguments.
         Mode06CanTask getMode06Task = new Mode06CanTask();
-        getMode06Task.execute();
+        mode06Task = getMode06Task.execute();
     }
 
     /**
@@ -190,7 +191,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
      */
     private void startMode06NonCanTask(){
         Mode06NonCanTask getMode06Task = new Mode06NonCanTask();
-        getMode06Task.execute();
+        mode06Task = getMode06Task.execute();
     }
 
     /**
@@ -440,7 +441,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 // Formatting and then parsing back rounds the value. "%.0f" leaves whole numbers,
                 // so X = 200 returns 200.0.
-                giaTri =  Float.parseFloat(String.format("%.0f", Y01));;
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.0f", Y01));;
 
                 break;
 
@@ -450,7 +451,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 float Y02 = (float)(0.1f*X);
 
                 // Scale 0.1 with one decimal: X = 200 gives 20.0.
-                giaTri =  Float.parseFloat(String.format("%.1f", Y02));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y02));
                 break;
 
 
@@ -460,7 +461,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 // Scaled by 0.01 but rounded to one decimal. X = 291 gives 2.91, which returns
                 // 2.9.
-                giaTri = Float.parseFloat(String.format("%.1f", Y03));
+                giaTri = Float.parseFloat(String.format(Locale.US, "%.1f", Y03));
                 break;
 
 
@@ -468,7 +469,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y04 = (float)(0.001f*X);
 
-                giaTri = Float.parseFloat(String.format("%.1f", Y04));
+                giaTri = Float.parseFloat(String.format(Locale.US, "%.1f", Y04));
 
                 break;
 
@@ -479,7 +480,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 float Y05 = (float)(0.000305f*X);
 
 
-                giaTri =  Float.parseFloat(String.format("%.1f", Y05));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y05));
                 break;
 
 
@@ -487,7 +488,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y06 = (float)(0.0000305f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.1f", Y06));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y06));
 
                 break;
 
@@ -497,7 +498,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y07 = (float)(0.25f*X);
 
-                giaTri = Float.parseFloat(String.format("%.1f", Y07));
+                giaTri = Float.parseFloat(String.format(Locale.US, "%.1f", Y07));
 
                 break;
 
@@ -508,11 +509,11 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // 0.62137 as well and gives 62.137, returned as 62.1.
                 if(strUnit.equalsIgnoreCase("SI(International Units)")) {
                     float Y08 = (float)(0.25f*X);
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y08));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y08));
                 }
                 else {
                     float Y08 = (float)(0.62137f*0.25f*X);
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y08));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y08));
                 }
                 break;
 
@@ -522,11 +523,11 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // or 62.1.
                 if(strUnit.equalsIgnoreCase("SI(International Units)")) {
                     float Y09 = (float)(1.0f*X);
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y09));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y09));
                 }
                 else {
                     float Y09 = (float)(0.62137f*1.0f*X);
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y09));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y09));
                 }
                 break;
 
@@ -536,7 +537,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
             // returned as 1.0.
             case "0A":
                 float Y0B = (float)(0.000122f*X);
-                giaTri = Float.parseFloat(String.format("%.2f", Y0B));
+                giaTri = Float.parseFloat(String.format(Locale.US, "%.2f", Y0B));
                 break;
 
 
@@ -544,7 +545,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y0C = (float)(0.001f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y0C));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y0C));
                 break;
 
 
@@ -552,7 +553,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y0D = (float)(0.01f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y0D));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y0D));
                 break;
 
 
@@ -561,7 +562,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // 0.00390625 is 1/256, so X = 512 gives exactly 2.0.
                 float Y0E = (float)(0.00390625f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y0E));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y0E));
                 break;
 
 
@@ -569,7 +570,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y0F = (float)(0.001f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y0F));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y0F));
                 break;
 
 
@@ -578,7 +579,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y0G = (float)(0.001f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y0G));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y0G));
 
 
                 break;
@@ -591,7 +592,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y16 = (float)(1.0f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y16));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y16));
 
                 break;
 
@@ -599,7 +600,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y17 = (float)(0.001f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y17));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y17));
 
                 break;
 
@@ -608,7 +609,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
             case "10":
 
                 float Y10 = (float)(0.001f*X);
-                giaTri =  Float.parseFloat(String.format("%.2f", Y10));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y10));
                 break;
 
 
@@ -616,7 +617,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y11 = (float)(0.1f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y11));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y11));
 
                 break;
 
@@ -624,7 +625,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y12 = (float)(1.0f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y12));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y12));
 
                 break;
 
@@ -635,7 +636,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y13 = (float)(0.001f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y13));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y13));
                 break;
 
 
@@ -644,7 +645,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y14 = (float)(0.001f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y14));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y14));
                 break;
 
 
@@ -653,7 +654,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // 1*X is int arithmetic before the cast, which gives the same result as the float
                 // cases for any int X.
                 float Y15 = (float)(1*X);
-                giaTri =  Float.parseFloat(String.format("%.2f", Y15));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y15));
 
                 break;
 
@@ -665,11 +666,11 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                     float Y16f = (float)(0.1f*X);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y16f));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y16f));
                 }
                 else {
                     float Y16f = (float)((0.1F*X*1.8f)+32);
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y16f));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y16f));
                 }
                 break;
 
@@ -683,11 +684,11 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // 14.50377, formatted "14.50", returned as 14.5.
                 if(strUnit.equalsIgnoreCase("SI(International Units)")) {
                     float Y17f = (float)(0.01f*X);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y17f));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y17f));
                 }
                 else {
                     float Y17f = (float)(0.1450377f*X*0.01f);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y17f));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y17f));
                 }
                 break;
 
@@ -701,13 +702,13 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                     // 0.1450377 ≈ 1.697, returned as 1.7.
                     float Y18 = (float)(0.0117f*X);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y18));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y18));
                 }
                 else {
 
                     float Y18= (float)(0.0117f*X*0.1450377f);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y18));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y18));
                 }
                 break;
 
@@ -720,14 +721,14 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                     float Y19 = (float)(0.079f*X);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y19));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y19));
                 }
                 else {
 
 
                     float Y19 = (float)(0.079f*X*0.1450377f);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y19));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y19));
                 }
                 break;
 
@@ -738,12 +739,12 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 if(strUnit.equalsIgnoreCase("SI(International Units)")) {
                     float Y1A = (float)(1.0f*X);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y1A));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y1A));
                 }
                 else {
                     float Y1A = (float)(1.0f*X*0.1450377f);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y1A));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y1A));
                 }
                 break;
 
@@ -754,12 +755,12 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                     // Ten per count. X = 50 gives 500.0 in SI and about 72.5 in the other branch.
                     float Y1B = (float)(10.0f*X);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y1B));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y1B));
                 }
                 else {
                     float Y1B = (float)(10.0f*X*0.1450377f);
 
-                    giaTri =  Float.parseFloat(String.format("%.1f", Y1B));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.1f", Y1B));
                 }
                 break;
 
@@ -767,7 +768,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
             case "1C":
                 float Y1C = (float)(0.01f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y1C));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y1C));
                 break;
 
 
@@ -776,7 +777,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y1D = (float)(0.01f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y1D));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y1D));
                 break;
 
 
@@ -785,7 +786,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y1F = (float)(0.05f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y1F));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y1F));
                 break;
 
 
@@ -797,7 +798,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // "%.2f" rounds to 1.0.
                 float Y20 = (float)(0.0039062f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y20));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y20));
                 break;
 
 
@@ -805,7 +806,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
             case "21":
 
                 float Y21= (float)(0.001f*X);
-                giaTri =  Float.parseFloat(String.format("%.2f", Y21));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y21));
                 break;
 
 
@@ -813,17 +814,17 @@ public class Mode06WifiActivity extends AppCompatActivity  {
             case "24":
 
                 float Y24= (float)(1.0f*X);
-                giaTri =  Float.parseFloat(String.format("%.2f", Y24));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y24));
                 break;
 
             case "25":
                 if(strUnit.equalsIgnoreCase("SI(International Units)")) {
                     float Y25 = (float)(1.0f*X);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y25));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y25));
                 }
                 else {
                     float Y25 = (float)(1.0f*X*0.62137f);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y25));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y25));
                 }
                 break;
 
@@ -833,7 +834,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 // Combined factor 0.0001. X = 12345 gives 1.2345, returned as 1.23.
                 float Y26= (float)(0.1f*X*0.001f);
-                giaTri =  Float.parseFloat(String.format("%.2f", Y26));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y26));
                 break;
 
 
@@ -845,12 +846,12 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // other branch.
                 if(strUnit.equalsIgnoreCase("SI(International Units)")) {
                     float Y27 = (float)(0.01f*X);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y27));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y27));
                 }
                 else
                 {
                     float Y27= (float)(0.01f*X*0.0022046f);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y27));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y27));
 
                 }
                 break;
@@ -859,12 +860,12 @@ public class Mode06WifiActivity extends AppCompatActivity  {
             case "28":
                 if(strUnit.equalsIgnoreCase("SI(International Units)")) {
                     float Y28 = (float)(1.0f*X);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y28));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y28));
                 }
                 else
                 {
                     float Y28= (float)(1.0f*X*0.0022046f);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y28));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y28));
 
                 }
                 break;
@@ -877,12 +878,12 @@ public class Mode06WifiActivity extends AppCompatActivity  {
                 // 4.01.
                 if(strUnit.equalsIgnoreCase("SI(International Units)"))  {
                     float Y29= (float)(0.25f*X*0.001f);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y29));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y29));
                 }
                 else
                 {
                     float Y29= (float)(0.25f*X*0.001f*4.0146f);
-                    giaTri =  Float.parseFloat(String.format("%.2f", Y29));
+                    giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y29));
                 }
 
                 break;
@@ -893,7 +894,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 float Y2A = (float)(0.001f*X);
 
-                giaTri =  Float.parseFloat(String.format("%.2f", Y2A));
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.2f", Y2A));
                 break;
 
 
@@ -1052,8 +1053,9 @@ public class Mode06WifiActivity extends AppCompatActivity  {
             finish();
             overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         }
-        // The relink item starts the Mode 06 check again. super is still called for every item.
-        if (id == R.id.ac_mn_relink_dtc) startMode06Check();
+        // The relink item starts the Mode 06 check again when no earlier check is still running.
+        // super is still called for every item.
+        if (id == R.id.ac_mn_relink_dtc && (mode06Task == null || mode06Task.getStatus() == AsyncTask.Status.FINISHED)) startMode06Check();
         return super.onOptionsItemSelected(item);
     }
 
