@@ -49,6 +49,14 @@ public class OBD2CheckProtocolActivity extends AppCompatActivity {
         }
     }
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled() && !isFinishing()) {
+            startCheckProtocol();
+        }
+    }
+
+    @Override
     protected void onStop() {
         if (taskCheckProtocol != null) {
             taskCheckProtocol.cancel(true);
