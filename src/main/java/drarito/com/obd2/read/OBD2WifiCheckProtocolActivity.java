@@ -51,9 +51,17 @@ public class OBD2WifiCheckProtocolActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         if (taskCheckProtocol != null) {
-            taskCheckProtocol.cancel(true);
+            taskCheckProtocol.cancel(false);
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled() && !isFinishing()) {
+            startCheckProtocol();
+        }
     }
 
     class TaskCheckProtocol extends AsyncTask<Void, Integer, Integer> {
@@ -254,7 +262,7 @@ public class OBD2WifiCheckProtocolActivity extends AppCompatActivity {
             int nhanPhanTram = values[0];
             int nhanI = values[1];
             txtProtocolStatus.setText(paserProtocol(nhanI));
-            txtPhanTram.setText(nhanPhanTram + " %");
+            txtPhanTram.setText(Math.min(nhanPhanTram, 100) + " %");
 
             if (nhanPhanTram == 100) {
 
