@@ -26,6 +26,7 @@ import drarito.com.connect.ChevroletWifiConnectActivity;
 
 public class VinWifiActivity extends AppCompatActivity {
     private ActionBar ab;
+    private AsyncTask<Void, String, Void> mode09Task;
 
     private ProgressDialog dialog;
 
@@ -86,7 +87,7 @@ public class VinWifiActivity extends AppCompatActivity {
 
     private void startMode09Task() {
         TaskMode09 taskMode09 = new TaskMode09();
-        taskMode09.execute();
+        mode09Task = taskMode09.execute();
     }
 
     private void getProtocol() {
@@ -410,6 +411,7 @@ public class VinWifiActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 Log.e("LoiMod09", e.toString());
+                publishProgress("not");
             }
         }
         /*END mode 09 handling*/
@@ -429,10 +431,13 @@ public class VinWifiActivity extends AppCompatActivity {
                 break;
             case "0904":
                 String str4904 = str09XX.split("4904")[1];
-                String str4904removeFF = str4904.replace("FF", "");
+                String str4904removeFF = str4904;
                 StringBuilder output1 = new StringBuilder("");
                 for (int i = 2; i < str4904removeFF.length(); i = i + 2) {
                     String hexPair = str4904removeFF.substring(i, i + 2);
+                    if (hexPair.equals("FF")) {
+                        continue;
+                    }
                     output1.append((char) Integer.parseInt(hexPair, 16));
                 }
                 result = output1.toString();
@@ -781,7 +786,7 @@ public class VinWifiActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         final int id = item.getItemId();
-        if (id == R.id.ac_mn_relink_dtc) {
+        if (id == R.id.ac_mn_relink_dtc && (mode09Task == null || mode09Task.getStatus() == AsyncTask.Status.FINISHED)) {
             startMode09();
         }
         if (id == android.R.id.home) {
