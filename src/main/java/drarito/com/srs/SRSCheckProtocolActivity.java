@@ -71,6 +71,15 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled()) {
+            taskCheckProtocol = new TaskCheckProtocol();
+            taskCheckProtocol.execute();
+        }
+    }
+
+    @Override
     protected void onPause() {
         if ((taskCheckProtocol != null)) {
             taskCheckProtocol.cancel(false);
@@ -106,6 +115,8 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
 
     class TaskCheckProtocol extends AsyncTask<Void, Integer, Integer> {
 
+        private boolean protocolFound = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -119,6 +130,8 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
             for (int i = 0; i < 2; i++) {
                 startGMLANType1();
                 SystemClock.sleep(50);
+                if (protocolFound)
+                    break;
                 phantram += 14;
                 publishProgress(phantram, 10);
                 if (isCancelled())
@@ -126,6 +139,8 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
 
                 startCAN();
                 SystemClock.sleep(50);
+                if (protocolFound)
+                    break;
                 phantram += 14;
                 publishProgress(phantram, 10);
                 if (isCancelled())
@@ -133,6 +148,8 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
 
                 starVPW();
                 SystemClock.sleep(50);
+                if (protocolFound)
+                    break;
                 phantram += 14;
                 publishProgress(phantram, 10);
                 if (isCancelled())
@@ -140,6 +157,8 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
 
                 starKW();
                 SystemClock.sleep(50);
+                if (protocolFound)
+                    break;
 
                 phantram += 14;
                 publishProgress(phantram, 10);
@@ -190,6 +209,7 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
                     if (strReadData.contains("7E")) {
                         i = 3;
 
+                        protocolFound = true;
                         publishProgress(100, 61);
                     }
                     SystemClock.sleep(50);
@@ -231,6 +251,7 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
                     if (strReadData.contains("7E")) {
                         i = 3;
 
+                        protocolFound = true;
                         publishProgress(100, 62);
                     }
                     SystemClock.sleep(50);
@@ -266,6 +287,7 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
                             ChevroletConnectActivity.readRawData(), 1);
 
                     if (strReadData.contains("60")) {
+                        protocolFound = true;
                         publishProgress(100, 2);
 
                         i = 3;
@@ -303,12 +325,15 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
                             ChevroletConnectActivity.readRawData(), 1);
 
                     if (strReadData.contains("C1")) {
+                        protocolFound = true;
                         publishProgress(100, 51);
                         i = 3;
                     }
                     SystemClock.sleep(100);
                 }
 
+                if (protocolFound)
+                    return;
                 ChevroletConnectActivity.sendCommand("ATSH81 59 F1");
                 ChevroletConnectActivity.cleanResponse(
                         ChevroletConnectActivity.readRawData(), 1);
@@ -318,6 +343,7 @@ public class SRSCheckProtocolActivity extends AppCompatActivity {
                             ChevroletConnectActivity.readRawData(), 1);
 
                     if (strReadData.contains("C1")) {
+                        protocolFound = true;
                         publishProgress(100, 52);
                         i = 3;
                     }
