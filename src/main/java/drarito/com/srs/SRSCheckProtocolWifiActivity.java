@@ -78,6 +78,15 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if ((taskCheckProtocol != null) && taskCheckProtocol.isCancelled()) {
+            taskCheckProtocol = new TaskCheckProtocol();
+            taskCheckProtocol.execute();
+        }
+    }
+
     public String paserProtocol(int iProtocol) {
         String txtProtocol;
         switch (iProtocol) {
@@ -109,6 +118,8 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
 
     class TaskCheckProtocol extends AsyncTask<Void, Integer, Integer> {
 
+        private volatile boolean daTimThay = false;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -124,21 +135,21 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
                 SystemClock.sleep(50);
                 phantram += 14;
                 publishProgress(phantram, 10);
-                if (isCancelled())
+                if (isCancelled() || daTimThay)
                     break;
 
                 startCAN();
                 SystemClock.sleep(50);
                 phantram += 14;
                 publishProgress(phantram, 10);
-                if (isCancelled())
+                if (isCancelled() || daTimThay)
                     break;
 
                 starVPW();
                 SystemClock.sleep(50);
                 phantram += 14;
                 publishProgress(phantram, 10);
-                if (isCancelled())
+                if (isCancelled() || daTimThay)
                     break;
 
                 starKW();
@@ -146,7 +157,7 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
 
                 phantram += 14;
                 publishProgress(phantram, 10);
-                if (isCancelled())
+                if (isCancelled() || daTimThay)
                     break;
             }
 
@@ -193,6 +204,7 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
                     if (strReadData.contains("7E")) {
                         i = 3;
 
+                        daTimThay = true;
                         publishProgress(100, 61);
                     }
                     SystemClock.sleep(50);
@@ -234,6 +246,7 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
                     if (strReadData.contains("7E")) {
                         i = 3;
 
+                        daTimThay = true;
                         publishProgress(100, 62);
                     }
                     SystemClock.sleep(50);
@@ -269,6 +282,7 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
                             ChevroletWifiConnectActivity.readRawData(), 1);
 
                     if (strReadData.contains("60")) {
+                        daTimThay = true;
                         publishProgress(100, 2);
 
                         i = 3;
@@ -306,12 +320,15 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
                             ChevroletWifiConnectActivity.readRawData(), 1);
 
                     if (strReadData.contains("C1")) {
+                        daTimThay = true;
                         publishProgress(100, 51);
                         i = 3;
                     }
                     SystemClock.sleep(100);
                 }
 
+                if (daTimThay)
+                    return;
                 ChevroletWifiConnectActivity.sendCommand("ATSH81 59 F1");
                 ChevroletWifiConnectActivity.cleanResponse(
                         ChevroletWifiConnectActivity.readRawData(), 1);
@@ -321,6 +338,7 @@ public class SRSCheckProtocolWifiActivity extends AppCompatActivity {
                             ChevroletWifiConnectActivity.readRawData(), 1);
 
                     if (strReadData.contains("C1")) {
+                        daTimThay = true;
                         publishProgress(100, 52);
                         i = 3;
                     }
