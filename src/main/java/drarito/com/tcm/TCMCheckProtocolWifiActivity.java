@@ -72,6 +72,14 @@ public class TCMCheckProtocolWifiActivity extends AppCompatActivity {
         }
         super.onPause();
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (taskCheckProtocol != null && taskCheckProtocol.isCancelled() && !isFinishing()) {
+            taskCheckProtocol = new TaskCheckProtocol();
+            startCheckProtocol();
+        }
+    }
     public String paserProtocol(int iProtocol){
         String txtProtocol;
         switch (iProtocol){
@@ -156,6 +164,7 @@ public class TCMCheckProtocolWifiActivity extends AppCompatActivity {
                     if(ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1).contains("7E")){
                         i = 3;
                         publishProgress(100, 61);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
                 }
@@ -185,6 +194,7 @@ public class TCMCheckProtocolWifiActivity extends AppCompatActivity {
                     if(ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1).contains("7E")){
                         i = 3;
                         publishProgress(100, 62);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
                 }
@@ -212,6 +222,7 @@ public class TCMCheckProtocolWifiActivity extends AppCompatActivity {
                     if(ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1).contains("7E")){
                         i = 3;
                         publishProgress(100, 63);
+                        cancel(false);
                     }
                     SystemClock.sleep(50);
                 }
@@ -237,6 +248,7 @@ public class TCMCheckProtocolWifiActivity extends AppCompatActivity {
                     if (ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(),
                             1).contains("60")) {
                         publishProgress(100, 2);
+                        cancel(false);
                         i = 3;
                     }
                     SystemClock.sleep(100);
@@ -263,6 +275,7 @@ public class TCMCheckProtocolWifiActivity extends AppCompatActivity {
                     ChevroletWifiConnectActivity.sendCommand("81");
                     if(ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1).contains("C1")){
                         publishProgress(100, 5);
+                        cancel(false);
                         i = 3;
                     }
                     SystemClock.sleep(100);
