@@ -69,6 +69,8 @@ public class ChevroletConnectActivity extends AppCompatActivity implements View.
         }
 
         try {
+            if (mBtSocket != null)
+                mBtSocket.close();
             mBtSocket = connectToOBD(uuidString);
             if (mBtSocket.isConnected()) {
                 Intent returnIntent = new Intent();
@@ -219,14 +221,17 @@ public class ChevroletConnectActivity extends AppCompatActivity implements View.
         StringBuilder res = new StringBuilder();
         String rawData;
         try {
-            byte b;
+            int b;
             while (true) {
-                b = (byte) is.read();
+                b = is.read();
+                if (b == -1) {
+                    throw new IOException("Connection closed");
+                }
                 if ((char) b == '>') {
                     break;
                 } else {
                     if ((char) b != ' ') {
-                        res.append((char) b);
+                        res.append((char) (byte) b);
                     }
                 }
             }
