@@ -42,6 +42,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
     private ListView lvEngineDTCs;
     private AdapterDTCs adapterEngineDTCs;
     private ArrayList<DTCs> dsEngineDTCs;
+    private ArrayList<DTCs> shownEngineDTCs;
 
     private DTCTask task;
 
@@ -109,12 +110,12 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
         task.execute();
     }
     private void checkAnhShowNoFFDtc() {
-        if (dsEngineDTCs.size() == 0) {
+        if (shownEngineDTCs.size() == 0) {
             final DTCs setDtc = new DTCs();
             setDtc.setDtcSAE(getResources().getString(R.string.str_abs_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            dsEngineDTCs.add(setDtc);
+            shownEngineDTCs.add(setDtc);
         }
     }
 
@@ -157,7 +158,8 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
 
         lvEngineDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
         dsEngineDTCs = new ArrayList<>();
-        adapterEngineDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, dsEngineDTCs);
+        shownEngineDTCs = new ArrayList<DTCs>();
+        adapterEngineDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, shownEngineDTCs);
         lvEngineDTCs.setAdapter(adapterEngineDTCs);
     }
 
@@ -382,7 +384,9 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
     }
 
     private String showDtcDefinition(String code) {
-        MainActivity.database = openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+        if (MainActivity.database == null || !MainActivity.database.isOpen()) {
+            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
+        }
         Cursor cursor = MainActivity.database.query("GENERIC", null, "codes=?", new String[]{code}, null, null, null);
         String dtcDefinition = null;
         while (cursor.moveToNext()) {
@@ -1132,6 +1136,8 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
 
 
     class DTCTask extends AsyncTask<Void, String, Integer> {
+        private ArrayList<DTCs> readDTCs;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -1143,6 +1149,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected Integer doInBackground(Void... bin) {
             int i = 0;
+            dsEngineDTCs.clear();
             getProtocol();
             if (strProtocol.equalsIgnoreCase("CAN 500k Type1")) {
                 readGMLANDTCsType1();
@@ -1172,6 +1179,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                 readKW2000DTCsType2();
                 i++;
             }
+            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
             return i;
         }
 
@@ -1793,10 +1801,12 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer i) {
             super.onPostExecute(i);
+            dialog.dismiss();
             if (i > 0) {
-                adapterEngineDTCs.notifyDataSetChanged();
-                dialog.dismiss();
+                shownEngineDTCs.clear();
+                shownEngineDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
+                adapterEngineDTCs.notifyDataSetChanged();
             }
         }
     }
