@@ -32,6 +32,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
 
     private ListView lvEngineDTCs;
     private ArrayList<DTCs> dsEngineDTCs;
+    private ArrayList<DTCs> shownEngineDTCs;
     private String strProtocol = "Auto";
     private AdapterDTCs adapterEngineDTCs;
     private ProgressDialog dialog;
@@ -111,12 +112,12 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
     }
 
     private void checkAnhShowNoFFDtc() {
-        if (dsEngineDTCs.size() == 0) {
+        if (shownEngineDTCs.size() == 0) {
             DTCs setDtc = new DTCs();
             setDtc.setDtcSAE(getResources().getString(R.string.str_srs_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            dsEngineDTCs.add(setDtc);
+            shownEngineDTCs.add(setDtc);
         }
     }
 
@@ -142,7 +143,8 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         lvEngineDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
         dsEngineDTCs = new ArrayList<DTCs>();
-        adapterEngineDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, dsEngineDTCs);
+        shownEngineDTCs = new ArrayList<DTCs>();
+        adapterEngineDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, shownEngineDTCs);
         lvEngineDTCs.setAdapter(adapterEngineDTCs);
     }
 
@@ -350,7 +352,9 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
 
     private String showDtcDefinition(String code) {
         String definition = null;
-        MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        if (MainActivity.database == null || !MainActivity.database.isOpen()) {
+            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        }
         Cursor cursor = MainActivity.database.query("GENERIC", null, "codes=?", new String[] { code }, null, null, null);
         while (cursor.moveToNext()) {
             definition = cursor.getString(2);
@@ -417,6 +421,8 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
      * Async Task Xuat Ma
      */
     class DTCTask extends AsyncTask<Void, String, Integer> {
+        private ArrayList<DTCs> readDTCs;
+
 
         @Override
         protected void onPreExecute() {
@@ -428,6 +434,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected Integer doInBackground(Void... bin) {
             int result = 0;
+            dsEngineDTCs.clear();
             getProtocol();
             if (strProtocol.equalsIgnoreCase("CAN 500k Type1")) {
                 readGMLANDTCsType1();
@@ -445,6 +452,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                 readKW2000DTCsType2();
                 result = 1;
             }
+            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
             return result;
         }
 
@@ -807,10 +815,12 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
+            dialog.dismiss();
             if (result > 0) {
-                adapterEngineDTCs.notifyDataSetChanged();
-                dialog.dismiss();
+                shownEngineDTCs.clear();
+                shownEngineDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
+                adapterEngineDTCs.notifyDataSetChanged();
             }
         }
     }
