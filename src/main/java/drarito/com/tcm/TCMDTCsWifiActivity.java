@@ -34,6 +34,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
     private TextView txtAdsPro;
     private AdapterDTCs adapterEngineDTCs;
     private ArrayList<DTCs> dsEngineDTCs;
+    private ArrayList<DTCs> shownEngineDTCs;
     private ProgressDialog dialog;
     private DTCTask task;
     private String strProtocol = "Auto", DATABASE_NAME = "chevrolet.bin";
@@ -100,12 +101,12 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
 
     //show message NO FF DTC
     private void checkAnhShowNoFFDtc() {
-        if(dsEngineDTCs.size() == 0) {
+        if(shownEngineDTCs.size() == 0) {
             DTCs setDtc = new DTCs();
             setDtc.setDtcSAE(getResources().getString(R.string.str_tcm_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            dsEngineDTCs.add(setDtc);
+            shownEngineDTCs.add(setDtc);
 
         }
     }
@@ -148,8 +149,9 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         lvEngineDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
         dsEngineDTCs = new ArrayList<>();
+        shownEngineDTCs = new ArrayList<DTCs>();
         adapterEngineDTCs = new AdapterDTCs(TCMDTCsWifiActivity.this, R.layout.custom_row_dtc,
-                dsEngineDTCs);
+                shownEngineDTCs);
         lvEngineDTCs.setAdapter(adapterEngineDTCs);
     }
 
@@ -366,7 +368,9 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
 
     private String showDtcDefinition(String code) {
         // Open database
-        MainActivity.database = openOrCreateDatabase(DATABASE_NAME, 0, null);
+        if (MainActivity.database == null || !MainActivity.database.isOpen()) {
+            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, 0, null);
+        }
         Cursor cursor = MainActivity.database.query("GENERIC", null, "codes=?", new String[] { code }, null, null, null);
         String dtcDefinition = null;
         while (cursor.moveToNext()) {
@@ -381,6 +385,8 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
     }
 
     class DTCTask extends AsyncTask<Void, String, Integer> {
+        private ArrayList<DTCs> readDTCs;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -391,6 +397,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected Integer doInBackground(Void... bin) {
             int resultSuccess = 0;
+            dsEngineDTCs.clear();
             getProtocol();
             if (strProtocol.equalsIgnoreCase("CAN 500k Type1")) {
                 readGMLANType1();
@@ -410,6 +417,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
             } else {
                 resultSuccess = 0;
             }
+            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
             return resultSuccess;
         }
 
@@ -749,10 +757,12 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer i) {
             super.onPostExecute(i);
+            dialog.dismiss();
             if (i > 0) {
-                adapterEngineDTCs.notifyDataSetChanged();
-                dialog.dismiss();
+                shownEngineDTCs.clear();
+                shownEngineDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
+                adapterEngineDTCs.notifyDataSetChanged();
             }
         }
     }
