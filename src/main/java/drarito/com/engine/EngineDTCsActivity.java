@@ -39,6 +39,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
     private AdView mAdView;
     private AdRequest adRequest;
     private ArrayList<DTCs> dsEngineDTCs;
+    private ArrayList<DTCs> shownEngineDTCs;
     private AdapterDTCs adapterEngineDTCs;
     private ListView lvEngineDTCs;
     private String strProtocol="Auto";
@@ -132,12 +133,12 @@ public class EngineDTCsActivity extends AppCompatActivity {
     }
 
     private void checkAnhShowNoFFDtc() {
-        if(dsEngineDTCs.size()==0){
+        if(shownEngineDTCs.size()==0){
             DTCs setDtc = new DTCs(); // Show DTCs info
             setDtc.setDtcSAE(getResources().getString(R.string.str_engine_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            dsEngineDTCs.add(setDtc);
+            shownEngineDTCs.add(setDtc);
         }
     }
 
@@ -178,7 +179,8 @@ public class EngineDTCsActivity extends AppCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         lvEngineDTCs=(ListView)findViewById(R.id.lvEngineDTCs);
         dsEngineDTCs=new ArrayList<DTCs>();
-        adapterEngineDTCs=new AdapterDTCs(EngineDTCsActivity.this, R.layout.custom_row_dtc, dsEngineDTCs);
+        shownEngineDTCs = new ArrayList<DTCs>();
+        adapterEngineDTCs=new AdapterDTCs(EngineDTCsActivity.this, R.layout.custom_row_dtc, shownEngineDTCs);
         lvEngineDTCs.setAdapter(adapterEngineDTCs);
         lnAdsView=(LinearLayout)findViewById(R.id.lnAds);
     }
@@ -368,7 +370,9 @@ public class EngineDTCsActivity extends AppCompatActivity {
     private String showDtcDefinition(String code){
         String strDLieuTraVe=null;
 
-        MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        if (MainActivity.database == null || !MainActivity.database.isOpen()) {
+            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        }
         Cursor cursor = MainActivity.database.query("GENERIC", null, "codes=?", new String[]{code}, null, null, null);
         while (cursor.moveToNext()) { strDLieuTraVe = cursor.getString(2); }
         cursor.close();
@@ -744,6 +748,8 @@ public class EngineDTCsActivity extends AppCompatActivity {
     }
 
     class DTCTask extends AsyncTask<Void, String, Integer>{
+        private ArrayList<DTCs> readDTCs;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -754,6 +760,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
         @Override
         protected Integer doInBackground(Void... params) {
             int a=0;
+            dsEngineDTCs.clear();
 
             getProtocol();
             if(strProtocol.equalsIgnoreCase("CAN 500k Type1")){
@@ -772,6 +779,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
                 a++;
                 readEngineKW2000DTCs();
             }
+            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
             return a;
         }
 
@@ -1233,10 +1241,12 @@ public class EngineDTCsActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Integer result) {
             super.onPostExecute(result);
-            if(result>0){
-                adapterEngineDTCs.notifyDataSetChanged();
-                dialog.dismiss();
+            dialog.dismiss();
+            if (result > 0) {
+                shownEngineDTCs.clear();
+                shownEngineDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
+                adapterEngineDTCs.notifyDataSetChanged();
             }
 
         }
