@@ -51,6 +51,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
     private ListView lvDataDTCFF;
     private ListView lvStoreDTCs;
     private ArrayList<DTCs> dsStoreDTCs;
+    private ArrayList<DTCs> shownStoreDTCs;
     private AdapterDTCs adapterStoreDTCs;
     private String strProtocol = "Auto";
     private ProgressDialog dialog;
@@ -548,6 +549,8 @@ public class OBD2WifiActivity extends AppCompatActivity {
     }
 
     class DTCTask extends AsyncTask<Void, String, Void> {
+        private ArrayList<DTCs> readDTCs;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -557,7 +560,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
 
         @Override
         protected Void doInBackground(Void... params) {
-
+            dsStoreDTCs.clear();
             readStoreDTCs();
             SystemClock.sleep(100);
             readPedingDTCs();
@@ -565,6 +568,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
             readPermanentDTCs();
             SystemClock.sleep(100);
             checkAnhShowNoDtc();
+            readDTCs = new ArrayList<>(dsStoreDTCs);
             publishProgress("ok");
 
             return null;
@@ -578,6 +582,8 @@ public class OBD2WifiActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            shownStoreDTCs.clear();
+            shownStoreDTCs.addAll(readDTCs);
             adapterStoreDTCs.notifyDataSetChanged();
             dialog.dismiss();
         }
@@ -3981,7 +3987,9 @@ public class OBD2WifiActivity extends AppCompatActivity {
 
     private String showDtcDefinition(String mDTCs) {
         String textDefinition = null;
-        MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        if (MainActivity.database == null || !MainActivity.database.isOpen()) {
+            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
+        }
         Cursor cursor = MainActivity.database.query("GENERIC", null, "codes=?", new String[]{mDTCs}, null, null, null);
 
         while (cursor.moveToNext()) {
@@ -4000,7 +4008,8 @@ public class OBD2WifiActivity extends AppCompatActivity {
         lnStoreDTCs = (LinearLayout) findViewById(R.id.lnStoreDTCs);
         lvStoreDTCs = (ListView) findViewById(R.id.lvStoreDTCs);
         dsStoreDTCs = new ArrayList<>();
-        adapterStoreDTCs = new AdapterDTCs(OBD2WifiActivity.this, R.layout.custom_row_dtc, dsStoreDTCs);
+        shownStoreDTCs = new ArrayList<>();
+        adapterStoreDTCs = new AdapterDTCs(OBD2WifiActivity.this, R.layout.custom_row_dtc, shownStoreDTCs);
         lvStoreDTCs.setAdapter(adapterStoreDTCs);
 
 
