@@ -36,6 +36,15 @@ public class IMActivityTest {
         assertReadiness(Obd2Flow.open(Obd2Flow.menu(connectBluetooth(canCar())), 2).get());
     }
 
+    @Test
+    public void readinessWhenTheDataBytesHoldTheReplyMarkerAgain() throws Exception {
+        Activity im = Obd2Flow.open(Obd2Flow.menu(connectBluetooth(Flow.car("im-car.txt"))), 2).get();
+        Obd2Flow.awaitDone();
+        ListView list = im.findViewById(R.id.lvMonitorIcon);
+        assertEquals(Arrays.asList(NO, NO, YES, NO, NO, NO, NO, YES, NO, NO, NO), Obd2Flow.images(list, R.id.imgMiCheckSupport));
+        assertEquals(Arrays.asList(NOT, NOT, DONE, NOT, NOT, NOT, NOT, NOT, NOT, NOT, NOT), Obd2Flow.images(list, R.id.imgMiComplectStatus));
+    }
+
     private static void assertReadiness(Activity im) {
         Obd2Flow.awaitDone();
         ImageView mil = im.findViewById(R.id.imgMil);
