@@ -43,6 +43,20 @@ public class OBD2MenuWifiActivityTest {
     }
 
     @Test
+    public void checkGoesOnWhenTheScreenIsLeftAndShownAgain() {
+        MainActivity main = connectWifi();
+        click(main.findViewById(R.id.lvMain), 0);
+        ActivityController<Activity> menu = next(main);
+        int sent = Flow.traffic.size();
+        ActivityController<Activity> check = next(menu.get());
+        await(() -> Flow.traffic.size() > sent);
+        check.pause().stop().restart().resume();
+        returnTo(menu.get(), check);
+        assertEquals(Activity.RESULT_OK, shadowOf(check.get()).getResultCode());
+        assertEquals("CAN 500k 11bit", shadowOf(check.get()).getResultIntent().getStringExtra("strProtocol"));
+    }
+
+    @Test
     public void shareOffersPlainText() {
         ActivityController<Activity> menu = Obd2Flow.menu(connectWifi());
         shadowOf(menu.get()).clickMenuItem(R.id.action_share);
