@@ -9,6 +9,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -20,6 +21,12 @@ import drarito.com.obd2.Obd2Flow;
 public class Mode06WifiActivityTest {
     private static final int PASS = R.mipmap.ic_check_circle_white_24dp;
     private static final int FAIL = R.mipmap.ic_cancel_white_24dp;
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void testResultsUnderADecimalComma() {
+        testResultsWithLimitsUnitsAndVerdicts();
+    }
+
     @Test
     public void testResultsWithLimitsUnitsAndVerdicts() {
         Activity mode06 = Obd2Flow.open(Obd2Flow.menu(connectWifi()), 5).get();
