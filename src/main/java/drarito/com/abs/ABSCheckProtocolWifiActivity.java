@@ -38,12 +38,12 @@ public class ABSCheckProtocolWifiActivity extends AppCompatActivity {
     }
 
     private void getProtocol() {
-        SharedPreferences sharedPreferences = getSharedPreferences("sharedPreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         strGetProtocol = sharedPreferences.getString("strABSProtocol", "Unknown");
     }
 
     public void saveProtocol(String protocol) {
-        SharedPreferences sharedPreferences = getSharedPreferences("sharedPreferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("strABSProtocol", protocol);
         editor.commit();

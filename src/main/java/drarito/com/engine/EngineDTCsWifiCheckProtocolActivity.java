@@ -404,7 +404,7 @@ public class EngineDTCsWifiCheckProtocolActivity extends AppCompatActivity {
             saveProtocol(paserProtocol(nhanI));
             if (nhanPhanTram > 100) {
                 Intent returnIntent = new Intent();
-               setResult(0, returnIntent);
+               setResult(RESULT_CANCELED, returnIntent);
                finish();
 
             } else if (nhanPhanTram == 100) {

@@ -369,7 +369,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
     private String showDtcDefinition(String code) {
         // Open database
         if (MainActivity.database == null || !MainActivity.database.isOpen()) {
-            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, 0, null);
+            MainActivity.database = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
         }
         Cursor cursor = MainActivity.database.query("GENERIC", null, "codes=?", new String[] { code }, null, null, null);
         String dtcDefinition = null;

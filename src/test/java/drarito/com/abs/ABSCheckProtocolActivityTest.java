@@ -4,6 +4,7 @@ import static drarito.com.Flow.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -27,7 +28,7 @@ public class ABSCheckProtocolActivityTest {
         returnTo(main, next(main));
         Activity abs = next(main).get();
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("CAN 500k", main.getSharedPreferences("sharedPreferences", 0).getString("strABSProtocol", null));
+        assertEquals("CAN 500k", main.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE).getString("strABSProtocol", null));
         ListView list = abs.findViewById(R.id.lvEngineDTCs);
         assertEquals(Arrays.asList("C0035", "C0040"), column(list, R.id.txtDTCsSAE));
     }

@@ -4,6 +4,7 @@ import static drarito.com.Flow.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class EngineDTCsActivityTest {
         returnTo(engine.get(), next(engine.get()));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         ListView list = engine.get().findViewById(R.id.lvEngineDTCs);
-        assertEquals("CAN 500k Type2", engine.get().getSharedPreferences("sharedPreferences", 0).getString("strEngineProtocol", null));
+        assertEquals("CAN 500k Type2", engine.get().getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE).getString("strEngineProtocol", null));
         assertEquals(Arrays.asList("P0133", "P0300"), column(list, R.id.txtDTCsSAE));
         assertEquals(Arrays.asList("O2 Sensor Circuit Slow Response (Bank 1 Sensor 1)", "Random/Multiple Cylinder Misfire Detected"),
                 column(list, R.id.txtDTCsDefinition));

@@ -4,6 +4,7 @@ import static drarito.com.Flow.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -44,7 +45,7 @@ public class UnitFormulaTest {
         select.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         showsCoolant(live, "50\u00B0C");
-        main.getSharedPreferences("sharedPreferences", 0).edit().putString("strUnit", "US Customary").commit();
+        main.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE).edit().putString("strUnit", "US Customary").commit();
         showsCoolant(live, "122\u00B0F");
     }
 }

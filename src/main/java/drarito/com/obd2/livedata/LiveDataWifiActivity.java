@@ -78,7 +78,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
      * @return the unit setting
      */
     private String getUnit() {
-        SharedPreferences sharedPreferences = this.getSharedPreferences("sharedPreferences", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         String strUnit = sharedPreferences.getString("strUnit", "SI(International Units)");
         return strUnit;
     }
@@ -87,7 +87,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
      * Get the Protocol user setting.
      */
     private void getProtocol() {
-        SharedPreferences sharedPreferences = this.getSharedPreferences("sharedPreferences", 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         strProtocol = sharedPreferences.getString("strOBD2Protocol", "Unknown");
     }
 

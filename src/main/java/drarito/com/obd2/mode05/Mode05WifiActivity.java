@@ -41,7 +41,7 @@ public class Mode05WifiActivity extends AppCompatActivity {
     }
 
     private void getProtocol() {
-        SharedPreferences prefs = getSharedPreferences("sharedPreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         strProtocol = prefs.getString("strOBD2Protocol", "Unknown");
     }
 

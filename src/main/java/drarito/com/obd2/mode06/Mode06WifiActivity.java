@@ -1009,9 +1009,9 @@ public class Mode06WifiActivity extends AppCompatActivity  {
     }
 
     private void getProtocol() {
-        // Mode 0 is MODE_PRIVATE. A missing key yields "Unknown", which replaces the "Auto"
+        // A missing key yields "Unknown", which replaces the "Auto"
         // initial value.
-        SharedPreferences prefs = getSharedPreferences("sharedPreferences", 0);
+        SharedPreferences prefs = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         strProtocol = prefs.getString("strOBD2Protocol", "Unknown");
     }
 
