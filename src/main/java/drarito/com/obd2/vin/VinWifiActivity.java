@@ -431,10 +431,9 @@ public class VinWifiActivity extends AppCompatActivity {
                 break;
             case "0904":
                 String str4904 = str09XX.split("4904")[1];
-                String str4904removeFF = str4904;
                 StringBuilder output1 = new StringBuilder("");
-                for (int i = 2; i < str4904removeFF.length(); i = i + 2) {
-                    String hexPair = str4904removeFF.substring(i, i + 2);
+                for (int i = 2; i < str4904.length(); i = i + 2) {
+                    String hexPair = str4904.substring(i, i + 2);
                     if (hexPair.equals("FF")) {
                         continue;
                     }
