@@ -39,10 +39,10 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
 
     private ProgressDialog dialog;
 
-    private ListView lvEngineDTCs;
-    private AdapterDTCs adapterEngineDTCs;
-    private ArrayList<DTCs> dsEngineDTCs;
-    private ArrayList<DTCs> shownEngineDTCs;
+    private ListView lvABSDTCs;
+    private AdapterDTCs adapterABSDTCs;
+    private ArrayList<DTCs> dsABSDTCs;
+    private ArrayList<DTCs> shownABSDTCs;
 
     private DTCTask task;
 
@@ -110,12 +110,12 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
         task.execute();
     }
     private void checkAnhShowNoFFDtc() {
-        if (shownEngineDTCs.size() == 0) {
+        if (shownABSDTCs.size() == 0) {
             final DTCs setDtc = new DTCs();
             setDtc.setDtcSAE(getResources().getString(R.string.str_abs_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            shownEngineDTCs.add(setDtc);
+            shownABSDTCs.add(setDtc);
         }
     }
 
@@ -156,11 +156,11 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
         dialog.setMessage(getResources().getString(R.string.str_name_diaglog_dtc_tab));
         dialog.setCanceledOnTouchOutside(false);
 
-        lvEngineDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
-        dsEngineDTCs = new ArrayList<>();
-        shownEngineDTCs = new ArrayList<DTCs>();
-        adapterEngineDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, shownEngineDTCs);
-        lvEngineDTCs.setAdapter(adapterEngineDTCs);
+        lvABSDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
+        dsABSDTCs = new ArrayList<>();
+        shownABSDTCs = new ArrayList<DTCs>();
+        adapterABSDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, shownABSDTCs);
+        lvABSDTCs.setAdapter(adapterABSDTCs);
     }
 
     private void getProtocol() {
@@ -192,7 +192,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcDefinition(showDtcDefinition(dtc.trim()));
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_current_status));
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsABSDTCs.add(setDtc);
                     }
                     i += 7;
                     temp += 2;
@@ -227,7 +227,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcDefinition(showDtcDefinition(dtc.trim()));
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_current_status));
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsABSDTCs.add(setDtc);
                     }
                     i += 7;
                     temp += 2;
@@ -279,7 +279,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_NPSC_status));
                     }
                     SystemClock.sleep(100);
-                    dsEngineDTCs.add(setDtc);
+                    dsABSDTCs.add(setDtc);
                     i += 3;
                 }
                 temp++;
@@ -326,7 +326,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
 
                     SystemClock.sleep(100);
-                    dsEngineDTCs.add(setDtc);
+                    dsABSDTCs.add(setDtc);
                     i += 3;
                 }
                 temp++;
@@ -373,7 +373,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
 
                     SystemClock.sleep(100);
-                    dsEngineDTCs.add(setDtc);
+                    dsABSDTCs.add(setDtc);
                     i++;
                 }
                 temp++;
@@ -1142,14 +1142,14 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
 
-            adapterEngineDTCs.clear();
+            adapterABSDTCs.clear();
             dialog.show();
         }
 
         @Override
         protected Integer doInBackground(Void... bin) {
             int i = 0;
-            dsEngineDTCs.clear();
+            dsABSDTCs.clear();
             getProtocol();
             if (strProtocol.equalsIgnoreCase("CAN 500k Type1")) {
                 readGMLANDTCsType1();
@@ -1179,7 +1179,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                 readKW2000DTCsType2();
                 i++;
             }
-            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
+            readDTCs = new ArrayList<DTCs>(dsABSDTCs);
             return i;
         }
 
@@ -1803,10 +1803,10 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
             super.onPostExecute(i);
             dialog.dismiss();
             if (i > 0) {
-                shownEngineDTCs.clear();
-                shownEngineDTCs.addAll(readDTCs);
+                shownABSDTCs.clear();
+                shownABSDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
-                adapterEngineDTCs.notifyDataSetChanged();
+                adapterABSDTCs.notifyDataSetChanged();
             }
         }
     }

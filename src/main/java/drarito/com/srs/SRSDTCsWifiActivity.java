@@ -30,11 +30,11 @@ import drarito.com.model.DTCs;
 
 public class SRSDTCsWifiActivity extends AppCompatActivity {
 
-    private ListView lvEngineDTCs;
-    private ArrayList<DTCs> dsEngineDTCs;
-    private ArrayList<DTCs> shownEngineDTCs;
+    private ListView lvSRSDTCs;
+    private ArrayList<DTCs> dsSRSDTCs;
+    private ArrayList<DTCs> shownSRSDTCs;
     private String strProtocol = "Auto";
-    private AdapterDTCs adapterEngineDTCs;
+    private AdapterDTCs adapterSRSDTCs;
     private ProgressDialog dialog;
     private DTCTask task;
     private ActionBar ab;
@@ -112,12 +112,12 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
     }
 
     private void checkAnhShowNoFFDtc() {
-        if (shownEngineDTCs.size() == 0) {
+        if (shownSRSDTCs.size() == 0) {
             DTCs setDtc = new DTCs();
             setDtc.setDtcSAE(getResources().getString(R.string.str_srs_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            shownEngineDTCs.add(setDtc);
+            shownSRSDTCs.add(setDtc);
         }
     }
 
@@ -141,11 +141,11 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
         dialog = new ProgressDialog(this);
         dialog.setMessage(getResources().getString(R.string.str_name_diaglog_dtc_tab));
         dialog.setCanceledOnTouchOutside(false);
-        lvEngineDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
-        dsEngineDTCs = new ArrayList<DTCs>();
-        shownEngineDTCs = new ArrayList<DTCs>();
-        adapterEngineDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, shownEngineDTCs);
-        lvEngineDTCs.setAdapter(adapterEngineDTCs);
+        lvSRSDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
+        dsSRSDTCs = new ArrayList<DTCs>();
+        shownSRSDTCs = new ArrayList<DTCs>();
+        adapterSRSDTCs = new AdapterDTCs(this, R.layout.custom_row_dtc, shownSRSDTCs);
+        lvSRSDTCs.setAdapter(adapterSRSDTCs);
     }
 
     private void getProtocol() {
@@ -173,7 +173,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcDefinition(showDtcDefinition(dtc.trim()));
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_current_status));
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsSRSDTCs.add(setDtc);
                     }
                 }
             }
@@ -202,7 +202,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcDefinition(showDtcDefinition(dtc.trim()));
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_current_status));
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsSRSDTCs.add(setDtc);
                     }
                 }
             }
@@ -257,7 +257,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                             setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_NPSC_status));
                         }
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsSRSDTCs.add(setDtc);
                         b += 3;
                     }
                 }
@@ -300,7 +300,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                             setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_pernament_status));
                         }
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsSRSDTCs.add(setDtc);
                         b += 3;
                     }
                 }
@@ -340,7 +340,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                             setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_pernament_status));
                         }
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsSRSDTCs.add(setDtc);
                         b++;
                     }
                 }
@@ -427,14 +427,14 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            adapterEngineDTCs.clear();
+            adapterSRSDTCs.clear();
             dialog.show();
         }
 
         @Override
         protected Integer doInBackground(Void... bin) {
             int result = 0;
-            dsEngineDTCs.clear();
+            dsSRSDTCs.clear();
             getProtocol();
             if (strProtocol.equalsIgnoreCase("CAN 500k Type1")) {
                 readGMLANDTCsType1();
@@ -452,7 +452,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                 readKW2000DTCsType2();
                 result = 1;
             }
-            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
+            readDTCs = new ArrayList<DTCs>(dsSRSDTCs);
             return result;
         }
 
@@ -817,10 +817,10 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
             super.onPostExecute(result);
             dialog.dismiss();
             if (result > 0) {
-                shownEngineDTCs.clear();
-                shownEngineDTCs.addAll(readDTCs);
+                shownSRSDTCs.clear();
+                shownSRSDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
-                adapterEngineDTCs.notifyDataSetChanged();
+                adapterSRSDTCs.notifyDataSetChanged();
             }
         }
     }

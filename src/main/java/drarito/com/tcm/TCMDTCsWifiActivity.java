@@ -30,11 +30,11 @@ import drarito.com.model.DTCs;
 
 public class TCMDTCsWifiActivity extends AppCompatActivity {
     private ActionBar ab;
-    private ListView lvEngineDTCs;
+    private ListView lvTCMDTCs;
     private TextView txtAdsPro;
-    private AdapterDTCs adapterEngineDTCs;
-    private ArrayList<DTCs> dsEngineDTCs;
-    private ArrayList<DTCs> shownEngineDTCs;
+    private AdapterDTCs adapterTCMDTCs;
+    private ArrayList<DTCs> dsTCMDTCs;
+    private ArrayList<DTCs> shownTCMDTCs;
     private ProgressDialog dialog;
     private DTCTask task;
     private String strProtocol = "Auto", DATABASE_NAME = "chevrolet.bin";
@@ -101,12 +101,12 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
 
     //show message NO FF DTC
     private void checkAnhShowNoFFDtc() {
-        if(shownEngineDTCs.size() == 0) {
+        if(shownTCMDTCs.size() == 0) {
             DTCs setDtc = new DTCs();
             setDtc.setDtcSAE(getResources().getString(R.string.str_tcm_no_dtc));
             setDtc.setDtcDefinition(getResources().getString(R.string.dtc_pass_description));
             setDtc.setDtcStatus("");
-            shownEngineDTCs.add(setDtc);
+            shownTCMDTCs.add(setDtc);
 
         }
     }
@@ -147,12 +147,12 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
         dialog = new ProgressDialog(this);
         dialog.setMessage(getResources().getString(R.string.str_name_diaglog_dtc_tab));
         dialog.setCanceledOnTouchOutside(false);
-        lvEngineDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
-        dsEngineDTCs = new ArrayList<>();
-        shownEngineDTCs = new ArrayList<DTCs>();
-        adapterEngineDTCs = new AdapterDTCs(TCMDTCsWifiActivity.this, R.layout.custom_row_dtc,
-                shownEngineDTCs);
-        lvEngineDTCs.setAdapter(adapterEngineDTCs);
+        lvTCMDTCs = (ListView) findViewById(R.id.lvEngineDTCs);
+        dsTCMDTCs = new ArrayList<>();
+        shownTCMDTCs = new ArrayList<DTCs>();
+        adapterTCMDTCs = new AdapterDTCs(TCMDTCsWifiActivity.this, R.layout.custom_row_dtc,
+                shownTCMDTCs);
+        lvTCMDTCs.setAdapter(adapterTCMDTCs);
     }
 
     //endregion
@@ -188,7 +188,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcDefinition(showDtcDefinition(dtc.trim()));
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_current_status));
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsTCMDTCs.add(setDtc);
                     }
                     i += 1;
                 }
@@ -221,7 +221,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcDefinition(showDtcDefinition(dtc.trim()));
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_current_status));
                         SystemClock.sleep(100);
-                        dsEngineDTCs.add(setDtc);
+                        dsTCMDTCs.add(setDtc);
                     }
                     i += 1;
                 }
@@ -270,7 +270,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_NPSC_status));
                     }
                     SystemClock.sleep(100);
-                    dsEngineDTCs.add(setDtc);
+                    dsTCMDTCs.add(setDtc);
                     begin += 3;
                 }
                 i += 1;
@@ -313,7 +313,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_pernament_status));
                     }
                     SystemClock.sleep(100);
-                    dsEngineDTCs.add(setDtc);
+                    dsTCMDTCs.add(setDtc);
                     begin += 3;
                 }
                 i += 1;
@@ -356,7 +356,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                         setDtc.setDtcStatus(getResources().getString(R.string.str_name_engine_dtc_pernament_status));
                     }
                     SystemClock.sleep(100);
-                    dsEngineDTCs.add(setDtc);
+                    dsTCMDTCs.add(setDtc);
                     begin += 7;
                 }
                 i += 1;
@@ -390,14 +390,14 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            adapterEngineDTCs.clear();
+            adapterTCMDTCs.clear();
             dialog.show();
         }
 
         @Override
         protected Integer doInBackground(Void... bin) {
             int resultSuccess = 0;
-            dsEngineDTCs.clear();
+            dsTCMDTCs.clear();
             getProtocol();
             if (strProtocol.equalsIgnoreCase("CAN 500k Type1")) {
                 readGMLANType1();
@@ -417,7 +417,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
             } else {
                 resultSuccess = 0;
             }
-            readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
+            readDTCs = new ArrayList<DTCs>(dsTCMDTCs);
             return resultSuccess;
         }
 
@@ -759,10 +759,10 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
             super.onPostExecute(i);
             dialog.dismiss();
             if (i > 0) {
-                shownEngineDTCs.clear();
-                shownEngineDTCs.addAll(readDTCs);
+                shownTCMDTCs.clear();
+                shownTCMDTCs.addAll(readDTCs);
                 checkAnhShowNoFFDtc();
-                adapterEngineDTCs.notifyDataSetChanged();
+                adapterTCMDTCs.notifyDataSetChanged();
             }
         }
     }
