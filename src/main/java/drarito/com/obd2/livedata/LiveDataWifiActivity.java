@@ -1772,7 +1772,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
     protected void showSelectPIDsDialog() {
         arrPIDSSelect.clear();
 
-        this.receivers = (CharSequence[]) this.arrPIDs.toArray(new CharSequence[this.arrPIDs.size()]);
+        this.receivers = this.arrPIDs.toArray(new CharSequence[this.arrPIDs.size()]);
         boolean[] checkedReceivers = new boolean[this.receivers.length];
         int count = this.receivers.length;
         for (int i = 0; i < count; i++) {
@@ -1884,7 +1884,7 @@ public class LiveDataWifiActivity extends AppCompatActivity {
                     taskSendCmdUpdate.cancel(false);
                 }
                 this.taskSendCmdUpdate = new sendCmdUpdateValueTask();
-                this.taskSendCmdUpdate.execute(new String[0]);
+                this.taskSendCmdUpdate.execute();
             }
 
         }

@@ -441,7 +441,7 @@ public class Mode06WifiActivity extends AppCompatActivity  {
 
                 // Formatting and then parsing back rounds the value. "%.0f" leaves whole numbers,
                 // so X = 200 returns 200.0.
-                giaTri =  Float.parseFloat(String.format(Locale.US, "%.0f", Y01));;
+                giaTri =  Float.parseFloat(String.format(Locale.US, "%.0f", Y01));
 
                 break;
 
