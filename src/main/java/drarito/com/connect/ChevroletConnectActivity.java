@@ -193,10 +193,11 @@ public class ChevroletConnectActivity extends AppCompatActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (myBluetoothAdapter.isDiscovering()) {
+        if (myBluetoothAdapter != null && myBluetoothAdapter.isDiscovering()) {
             myBluetoothAdapter.cancelDiscovery();
         }
-        if (bReceiver != null) {
+        // connectBluetooth() registers the receiver only where the device has Bluetooth
+        if (myBluetoothAdapter != null && bReceiver != null) {
             unregisterReceiver(bReceiver);
         }
     }
