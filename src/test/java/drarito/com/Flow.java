@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -88,6 +89,21 @@ public final class Flow {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the module screen of MainActivity's given row, lets its protocol check return, and waits for its codes. */
+    public static Activity module(MainActivity main, int row) {
+        click(main.findViewById(R.id.lvMain), row);
+        ActivityController<Activity> screen = next(main);
+        returnTo(screen.get(), next(screen.get()));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return screen.get();
+    }
+
+    /** Reads the screen's codes again from its menu and waits until the read is done. */
+    public static void readAgain(Activity screen) {
+        shadowOf(screen).clickMenuItem(R.id.action_engine_relink);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     public static void click(ListView list, int position) {

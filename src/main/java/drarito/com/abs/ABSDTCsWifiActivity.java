@@ -1137,6 +1137,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
 
     class DTCTask extends AsyncTask<Void, String, Integer> {
         private ArrayList<DTCs> readDTCs;
+        private boolean readFailed;
 
         @Override
         protected void onPreExecute() {
@@ -1180,7 +1181,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                 i++;
             }
             readDTCs = new ArrayList<DTCs>(dsABSDTCs);
-            return i;
+            return readFailed ? 0 : i;
         }
 
         private void readGMLANDTCsType1() {
@@ -1255,6 +1256,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1331,6 +1333,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1407,6 +1410,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1483,6 +1487,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1530,6 +1535,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1587,6 +1593,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1643,6 +1650,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1716,6 +1724,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1789,6 +1798,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }

@@ -749,6 +749,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
 
     class DTCTask extends AsyncTask<Void, String, Integer>{
         private ArrayList<DTCs> readDTCs;
+        private boolean readFailed;
 
         @Override
         protected void onPreExecute() {
@@ -780,7 +781,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
                 readEngineKW2000DTCs();
             }
             readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
-            return a;
+            return readFailed ? 0 : a;
         }
 
         private void readGMLANType1(){
@@ -865,6 +866,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
                 }
 
             }catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
 
@@ -950,6 +952,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -995,6 +998,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
 
@@ -1148,6 +1152,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
+                    readFailed = true;
                     e.printStackTrace();
                 }
 
@@ -1227,6 +1232,7 @@ public class EngineDTCsActivity extends AppCompatActivity {
                 }
 
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
 

@@ -693,6 +693,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
 
     class DTCTask extends AsyncTask<Void, String, Integer> {
         private ArrayList<DTCs> readDTCs;
+        private boolean readFailed;
 
         @Override
         protected void onPreExecute() {
@@ -726,7 +727,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
                 result = 0;
             }
             readDTCs = new ArrayList<DTCs>(dsEngineDTCs);
-            return result;
+            return readFailed ? 0 : result;
         }
 
         private void readGMLANType1() {
@@ -792,6 +793,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -861,6 +863,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -894,6 +897,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1022,6 +1026,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -1090,6 +1095,7 @@ public class EngineDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }

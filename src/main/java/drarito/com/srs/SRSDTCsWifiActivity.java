@@ -422,6 +422,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
      */
     class DTCTask extends AsyncTask<Void, String, Integer> {
         private ArrayList<DTCs> readDTCs;
+        private boolean readFailed;
 
 
         @Override
@@ -453,7 +454,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                 result = 1;
             }
             readDTCs = new ArrayList<DTCs>(dsSRSDTCs);
-            return result;
+            return readFailed ? 0 : result;
         }
 
         private void readGMLANDTCsType1() {
@@ -536,6 +537,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -586,6 +588,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -677,6 +680,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -740,6 +744,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -803,6 +808,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }

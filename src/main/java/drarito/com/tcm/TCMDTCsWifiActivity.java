@@ -386,6 +386,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
 
     class DTCTask extends AsyncTask<Void, String, Integer> {
         private ArrayList<DTCs> readDTCs;
+        private boolean readFailed;
 
         @Override
         protected void onPreExecute() {
@@ -418,7 +419,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                 resultSuccess = 0;
             }
             readDTCs = new ArrayList<DTCs>(dsTCMDTCs);
-            return resultSuccess;
+            return readFailed ? 0 : resultSuccess;
         }
 
         // GMLAN T1
@@ -493,6 +494,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -568,6 +570,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -612,6 +615,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -670,6 +674,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }
@@ -745,6 +750,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
                     }
                 }
             } catch (Exception e) {
+                readFailed = true;
                 e.printStackTrace();
             }
         }

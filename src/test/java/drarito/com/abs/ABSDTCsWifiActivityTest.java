@@ -15,10 +15,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
+import elm327.Elm327;
+import drarito.com.connect.ChevroletWifiConnectActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ABSDTCsWifiActivityTest {
@@ -42,5 +45,13 @@ public class ABSDTCsWifiActivityTest {
         assertContains(sent, "14 FF FF FF -> 54");
         assertContains(sent.substring(sent.indexOf("14 FF FF FF")), "19 02 09 -> ");
         assertEquals(Arrays.asList("C0035", "C0040"), column(list, R.id.txtDTCsSAE));
+    }
+
+    @Test
+    public void aLostConnectionIsNotShownAsNoCodes() throws Exception {
+        Activity screen = module(connectWifi(), 2);
+        ChevroletWifiConnectActivity.wSocket.close();
+        readAgain(screen);
+        assertEquals(Collections.emptyList(), column(screen.findViewById(R.id.lvEngineDTCs), R.id.txtDTCsSAE));
     }
 }

@@ -2,6 +2,7 @@ package drarito.com.engine;
 
 import static drarito.com.Flow.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +15,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
+import drarito.com.connect.ChevroletConnectActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class EngineDTCsActivityTest {
@@ -34,5 +37,13 @@ public class EngineDTCsActivityTest {
         assertEquals(Arrays.asList("P0133", "P0300"), column(list, R.id.txtDTCsSAE));
         assertEquals(Arrays.asList("O2 Sensor Circuit Slow Response (Bank 1 Sensor 1)", "Random/Multiple Cylinder Misfire Detected"),
                 column(list, R.id.txtDTCsDefinition));
+    }
+
+    @Test
+    public void aLostConnectionIsNotShownAsNoCodes() throws Exception {
+        Activity engine = module(connectBluetooth(Flow.car("car.txt")), 1);
+        shadowOf(ChevroletConnectActivity.mBtSocket).getOutputStreamSink().close();
+        readAgain(engine);
+        assertEquals(Collections.emptyList(), column(engine.findViewById(R.id.lvEngineDTCs), R.id.txtDTCsSAE));
     }
 }

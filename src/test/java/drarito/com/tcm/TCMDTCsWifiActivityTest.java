@@ -13,10 +13,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
+import drarito.com.connect.ChevroletWifiConnectActivity;
+import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class TCMDTCsWifiActivityTest {
@@ -31,5 +34,13 @@ public class TCMDTCsWifiActivityTest {
         ListView list = screen.get().findViewById(R.id.lvEngineDTCs);
         assertEquals(Arrays.asList("P0700", "P0715"), column(list, R.id.txtDTCsSAE));
         assertEquals(Arrays.asList("Transmission Control System Malfunction", "Input/Turbine Speed Sensor Circuit Malfunction"), column(list, R.id.txtDTCsDefinition));
+    }
+
+    @Test
+    public void aLostConnectionIsNotShownAsNoCodes() throws Exception {
+        Activity screen = module(connectWifi(), 4);
+        ChevroletWifiConnectActivity.wSocket.close();
+        readAgain(screen);
+        assertEquals(Collections.emptyList(), column(screen.findViewById(R.id.lvEngineDTCs), R.id.txtDTCsSAE));
     }
 }

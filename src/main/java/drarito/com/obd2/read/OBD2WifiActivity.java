@@ -52,6 +52,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
     private ListView lvStoreDTCs;
     private ArrayList<DTCs> dsStoreDTCs;
     private ArrayList<DTCs> shownStoreDTCs;
+    private boolean readFailed;
     private AdapterDTCs adapterStoreDTCs;
     private String strProtocol = "Auto";
     private ProgressDialog dialog;
@@ -259,6 +260,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
+            readFailed = true;
             e.printStackTrace();
         }
     }
@@ -327,6 +329,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
+            readFailed = true;
             e.printStackTrace();
         }
     }
@@ -404,6 +407,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
+            readFailed = true;
             e.printStackTrace();
         }
     }
@@ -561,13 +565,16 @@ public class OBD2WifiActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             dsStoreDTCs.clear();
+            readFailed = false;
             readStoreDTCs();
             SystemClock.sleep(100);
             readPedingDTCs();
             SystemClock.sleep(100);
             readPermanentDTCs();
             SystemClock.sleep(100);
-            checkAnhShowNoDtc();
+            if (!readFailed) {
+                checkAnhShowNoDtc();
+            }
             readDTCs = new ArrayList<>(dsStoreDTCs);
             publishProgress("ok");
 
