@@ -374,7 +374,7 @@ public class ABSDTCsWifiActivity extends AppCompatActivity {
 
                     SystemClock.sleep(100);
                     dsABSDTCs.add(setDtc);
-                    i++;
+                    i += 3;
                 }
                 temp++;
             }

@@ -341,7 +341,7 @@ public class SRSDTCsWifiActivity extends AppCompatActivity {
                         }
                         SystemClock.sleep(100);
                         dsSRSDTCs.add(setDtc);
-                        b++;
+                        b += 3;
                     }
                 }
             }

@@ -48,6 +48,14 @@ public class ABSDTCsWifiActivityTest {
     }
 
     @Test
+    public void kw2000CodesOfTwoBytesEach() throws Exception {
+        try (Elm327 car = Flow.car("kwp-abs-srs.txt")) {
+            Activity screen = module(connectWifi(car.listen(0)), 2);
+            assertEquals(Arrays.asList("C0035", "C0040"), column(screen.findViewById(R.id.lvEngineDTCs), R.id.txtDTCsSAE));
+        }
+    }
+
+    @Test
     public void aLostConnectionIsNotShownAsNoCodes() throws Exception {
         Activity screen = module(connectWifi(), 2);
         ChevroletWifiConnectActivity.wSocket.close();

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.MainActivity;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
+import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class SRSDTCsWifiActivityTest {
@@ -31,5 +32,13 @@ public class SRSDTCsWifiActivityTest {
         ListView list = screen.get().findViewById(R.id.lvEngineDTCs);
         assertEquals(Arrays.asList("B0001", "B0012"), column(list, R.id.txtDTCsSAE));
         assertEquals(Arrays.asList("Driver Frontal Stage 1 Deployment Control", "Passenger Frontal Stage 1 Deployment Control"), column(list, R.id.txtDTCsDefinition));
+    }
+
+    @Test
+    public void kw2000CodesOfTwoBytesEach() throws Exception {
+        try (Elm327 car = Flow.car("kwp-abs-srs.txt")) {
+            Activity screen = module(connectWifi(car.listen(0)), 3);
+            assertEquals(Arrays.asList("B0001", "B0012"), column(screen.findViewById(R.id.lvEngineDTCs), R.id.txtDTCsSAE));
+        }
     }
 }
