@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import drarito.com.adapter.AdapterDTCs;
 import drarito.com.adapter.AdapterLiveData;
@@ -223,7 +224,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
                         i = 3;
                     }
                 }
-                ChevroletWifiConnectActivity.sendCommand("ATSP1");
+                ChevroletWifiConnectActivity.sendCommand(commandSelectProtocol("ATSP1"));
                 String resultATSP1 = ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1);
             }
 
@@ -289,7 +290,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
                         i = 3;
                     }
                 }
-                ChevroletWifiConnectActivity.sendCommand("ATSP1");
+                ChevroletWifiConnectActivity.sendCommand(commandSelectProtocol("ATSP1"));
                 String resultATSP1 = ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1);
             }
 
@@ -368,7 +369,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
                         i = 3;
                     }
                 }
-                ChevroletWifiConnectActivity.sendCommand("ATSP5");
+                ChevroletWifiConnectActivity.sendCommand(commandSelectProtocol("ATSP5"));
                 String resultATSP2 = ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1);
             }
 
@@ -615,10 +616,10 @@ public class OBD2WifiActivity extends AppCompatActivity {
                     ChevroletWifiConnectActivity.sendCommand("ATCRA7E8");
                     ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(),1);
                 } else {
-                    Log.e("Read FF","PWM");
+                    Log.e("Read FF", strProtocol);
                     ChevroletWifiConnectActivity.sendCommand("ATZ");
                     ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1);
-                    ChevroletWifiConnectActivity.sendCommand("ATSP1");
+                    ChevroletWifiConnectActivity.sendCommand(commandSelectProtocol("ATSP1"));
                     ChevroletWifiConnectActivity.cleanResponse(ChevroletWifiConnectActivity.readRawData(), 1);
                 }
                 String Resp0102;
@@ -4035,6 +4036,13 @@ public class OBD2WifiActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("sharedPreferences", MODE_PRIVATE);
         strProtocol = prefs.getString("strOBD2Protocol", "Unknown");
 
+    }
+
+    // ATSP number of the protocol saved by OBD2WifiCheckProtocolActivity.paserProtocol; the given command when it is Unknown
+    private String commandSelectProtocol(String commandIfUnknown) {
+        int iProtocol = Arrays.asList("PWM-J1850", "VPW-J1850", "ISO9141", "KW2000 5-Baud", "KW2000 Fast",
+                "CAN 500k 11bit", "CAN 500k 29bit", "CAN 250k 11bit", "CAN 250k 29bit").indexOf(strProtocol) + 1;
+        return iProtocol > 0 ? "ATSP" + iProtocol : commandIfUnknown;
     }
 
     private void addEvent() {

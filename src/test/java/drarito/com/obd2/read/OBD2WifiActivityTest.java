@@ -20,6 +20,7 @@ import java.util.Arrays;
 import drarito.com.Flow;
 import drarito.com.chevrolet.chevrolettroublecode.elm327.obd2.chevroletsys.chevroletsysscanfree.R;
 import drarito.com.obd2.Obd2Flow;
+import elm327.Elm327;
 
 @RunWith(RobolectricTestRunner.class)
 public class OBD2WifiActivityTest {
@@ -69,5 +70,21 @@ public class OBD2WifiActivityTest {
         Intent market = shadowOf(codes).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market", market.getData().getScheme());
+    }
+
+    /** The read codes screen of the given car over WiFi, opened from the OBD2 menu once it found the protocol. */
+    private static Activity readCodes(Elm327 car) throws Exception {
+        return Obd2Flow.open(Obd2Flow.menu(connectWifi(car.listen(0))), 0).get();
+    }
+
+    @Test
+    public void codesOfAJ1850VpwCarUnderItsProtocol() throws Exception {
+        try (Elm327 car = Flow.car("vpw-obd2.txt")) {
+            Activity codes = readCodes(car);
+            Obd2Flow.awaitDone();
+            ListView list = codes.findViewById(R.id.lvStoreDTCs);
+            assertEquals(Arrays.asList("P0133", "P0300", "P0171", "P0420"), column(list, R.id.txtDTCsSAE));
+            assertEquals(Arrays.asList("Stored", "Stored", "Pending", "Pending"), column(list, R.id.txtDTCsStatus));
+        }
     }
 }
