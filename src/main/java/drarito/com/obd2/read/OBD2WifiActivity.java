@@ -2205,7 +2205,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
                                     String[] byteSplit4123 = Resp0123.split("422300");
                                     String byteSplitSau4123 = byteSplit4123[1];
                                     String byteABof4123 = byteSplitSau4123.substring(0, 4);
-                                    int value4123 = calMAP(byteABof4123);
+                                    int value4123 = calFRP_CMD(byteABof4123);
                                     publishProgress("Fuel Rail Pressure", value4123 + "", "kPa");
                                     SystemClock.sleep(100);
                                 }
@@ -2354,8 +2354,8 @@ public class OBD2WifiActivity extends AppCompatActivity {
                                 if (Resp0131.contains("423100")) {
                                     String[] byteSplit4131 = Resp0131.split("423100");
                                     String byteSplitSau4131 = byteSplit4131[1];
-                                    String byteAof4131 = byteSplitSau4131.substring(0, 2);
-                                    int value4131 = calMAP(byteAof4131);
+                                    String byteABof4131 = byteSplitSau4131.substring(0, 4);
+                                    int value4131 = calMAP(byteABof4131);
                                     publishProgress("Distance since DTCs cleared", value4131 + "", "km");
                                     SystemClock.sleep(100);
                                 }
@@ -3080,7 +3080,7 @@ public class OBD2WifiActivity extends AppCompatActivity {
                                             String[] byteSplit4159 = Resp0159.split("425900");
                                             String byteSplitSau4159 = byteSplit4159[1];
                                             String byteABof4159 = byteSplitSau4159.substring(0, 4);
-                                            int value4159 = calRUNTM(byteABof4159);
+                                            int value4159 = calFRP_CMD(byteABof4159);
                                             publishProgress("Fuel Rail Pressure (absolute)", value4159 + "", "kPa");
                                             SystemClock.sleep(100);
                                         }

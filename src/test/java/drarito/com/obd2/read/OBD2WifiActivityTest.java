@@ -87,4 +87,16 @@ public class OBD2WifiActivityTest {
             assertEquals(Arrays.asList("Stored", "Stored", "Pending", "Pending"), column(list, R.id.txtDTCsStatus));
         }
     }
+
+    @Test
+    public void freezeFramePressuresAndDistanceFromBothBytesAndTheirScale() throws Exception {
+        try (Elm327 car = Flow.car("ff-car.txt")) {
+            Activity codes = readCodes(car);
+            Obd2Flow.awaitDone();
+            ((TabHost) codes.findViewById(R.id.tabHost)).setCurrentTabByTag("t2");
+            ListView data = codes.findViewById(R.id.lvDataDTCFF);
+            await(() -> data.getAdapter().getCount() == 3);
+            assertEquals(Arrays.asList("5000 kPa", "300 km", "7000 kPa"), column(data, R.id.txtValueUnit));
+        }
+    }
 }
