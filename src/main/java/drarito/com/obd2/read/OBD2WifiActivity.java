@@ -145,11 +145,11 @@ public class OBD2WifiActivity extends AppCompatActivity {
     }
 
     private void checkAnhShowNoFFDtc() {
-        if (txtDTCFF.getText().toString() == "") {
+        if (txtDTCFF.getText().toString().isEmpty()) {
             txtDTCFF.setText(getResources().getString(R.string.str_name_dtc_ff_pass));
             txtStatusDTCFF.setText("");
             txtDTCFFDefinition.setText(getResources().getString(R.string.str_name_dtc_ff_pass_description));
-        } else if (txtDTCFFDefinition.getText().toString() == "") {
+        } else if (txtDTCFFDefinition.getText().toString().isEmpty()) {
             txtDTCFFDefinition.setText(R.string.str_dtc_no_description);
         }
 
