@@ -203,7 +203,7 @@ public class TCMDTCsWifiActivity extends AppCompatActivity {
             if (dataRep.length() > 2) {
                 String dtc;
                 int i = 0;
-                for (int begin = 2; begin < dataRep.length(); begin += 3) {
+                for (int begin = 4; begin < dataRep.length(); begin += 7) {
                     for (int j = 0; j < 1; j++) {
                         dtc = "";
                         byte b1 = hexStringToByteArray(dataRep.charAt(begin));

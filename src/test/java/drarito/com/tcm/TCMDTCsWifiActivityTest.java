@@ -43,4 +43,12 @@ public class TCMDTCsWifiActivityTest {
         readAgain(screen);
         assertEquals(Collections.emptyList(), column(screen.findViewById(R.id.lvEngineDTCs), R.id.txtDTCsSAE));
     }
+
+    @Test
+    public void udsCodesOfAType3Module() throws Exception {
+        try (Elm327 car = Flow.car("uds-tcm.txt")) {
+            Activity screen = module(connectWifi(car.listen(0)), 4);
+            assertEquals(Arrays.asList("P0700", "P0715"), column(screen.findViewById(R.id.lvEngineDTCs), R.id.txtDTCsSAE));
+        }
+    }
 }
